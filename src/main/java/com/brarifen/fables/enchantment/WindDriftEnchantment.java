@@ -1,0 +1,57 @@
+package com.brarifen.fables.enchantment;
+
+import com.brarifen.fables.api.util.FablesUtil;
+import com.brarifen.fables.datagen.tag.FablesItemTag;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantment;
+
+/**
+ * Head-slot enchantment in the CROWNFLY category. Items are checked against the
+ * WIND_DRIFTING_CAN_APPLY_TO tag.
+ */
+public class WindDriftEnchantment extends Enchantment  {
+
+    public WindDriftEnchantment() {
+        super(Rarity.VERY_RARE, FablesModEnchantmentCategories.CROWNFLY, new EquipmentSlot[] {EquipmentSlot.HEAD});
+    }
+
+    /**
+     * Returns 1, the same level as the book WindDriftingEndCityModifier adds to loot.
+     */
+    @Override
+    public int m_6586_() {
+        return 1;
+    }
+
+    @Override
+    public boolean m_6081_(ItemStack pStack) {
+        return FablesUtil.getCompatibleItems(pStack, FablesItemTag.WIND_DRIFTING_CAN_APPLY_TO);
+    }
+
+    @Override
+    public boolean m_6591_() {
+        return true;
+    }
+
+    @Override
+    public boolean m_6592_() {
+        return false;
+    }
+
+    /**
+     * The level is ignored, so every level gets 10 here and 25 below.
+     */
+    @Override
+    public int m_6183_(int pEnchantmentLevel) {
+        return 10;
+    }
+
+    @Override
+    public int m_6175_(int pEnchantmentLevel) {
+        return 25;
+    }
+
+
+}
