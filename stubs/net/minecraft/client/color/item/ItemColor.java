@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.1: the plain host the fables mod runs on here, not the real library.
+package net.minecraft.client.color.item;
+
+import net.minecraft.world.item.ItemStack;
+
+@FunctionalInterface
+public interface ItemColor {
+    int m_92671_(ItemStack stack, int tintIndex);
+}

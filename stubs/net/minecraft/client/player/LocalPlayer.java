@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.1: the plain host the fables mod runs on here, not the real library.
+package net.minecraft.client.player;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.entity.player.Player;
+
+public class LocalPlayer extends Player {
+    public LocalPlayer(ClientLevel level, String name) { super(level, name); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1: the plain host the fables mod runs on here, not the real library.
+package net.minecraft.core;
+
+public interface HolderLookup<T> {
+    public interface Provider {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1: the plain host the fables mod runs on here, not the real library.
+package net.minecraft.world;
+
+public class DifficultyInstance {
+    private final float effective;
+    public DifficultyInstance(float effective) { this.effective = effective; }
+    public float m_19056_() { return effective; }
+}

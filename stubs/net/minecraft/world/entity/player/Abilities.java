@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1: the plain host the fables mod runs on here, not the real library.
+package net.minecraft.world.entity.player;
+
+public class Abilities {
+    public boolean f_35934_, f_35935_, f_35936_, f_35937_ = false; // invulnerable, flying, mayfly, instabuild (creative)
+}

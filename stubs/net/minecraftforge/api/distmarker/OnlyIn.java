@@ -1,0 +1,9 @@
+// Stand-in for Forge 1.20.1: the plain host the fables mod runs on here, not the real library.
+package net.minecraftforge.api.distmarker;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface OnlyIn {
+    Dist value();
+}

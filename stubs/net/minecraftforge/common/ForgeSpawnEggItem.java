@@ -1,0 +1,42 @@
+// Stand-in for Forge 1.20.1: the plain host the fables mod runs on here, not the real library.
+package net.minecraftforge.common;
+
+import java.util.function.Supplier;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
+
+/** A spawn egg whose entity type is resolved when used. Used on a block it spawns the entity on the clicked face. */
+public class ForgeSpawnEggItem extends Item {
+    private final Supplier<? extends EntityType<? extends Mob>> type;
+
+    public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Item.Properties props) {
+        super(props);
+        this.type = type;
+    }
+
+    public EntityType<?> getType() { return type.get(); }
+
+    @Override
+    public InteractionResult useOn(UseOnContext ctx) {
+        Level level = ctx.m_43725_();
+        if (!(level instanceof ServerLevel server)) return InteractionResult.m_19078_(true);
+        BlockPos pos = ctx.m_8083_().m_121945_(ctx.m_43719_());
+        Entity entity = getType().m_20615_(level);
+        if (entity == null) return InteractionResult.FAIL;
+        entity.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D, 0.0F, 0.0F);
+        if (entity instanceof Mob mob) mob.m_6518_(server, server.m_6436_(pos), MobSpawnType.SPAWN_EGG, null, null);
+        level.m_7967_(entity);
+        Player player = ctx.m_43723_();
+        if (player == null || !player.m_150110_().f_35937_) ctx.m_43722_().m_41774_(1);
+        return InteractionResult.CONSUME;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Forge 1.20.1: the plain host the fables mod runs on here, not the real library.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Cancelable {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Forge 1.20.1: the plain host the fables mod runs on here, not the real library.
+package net.minecraftforge.fml.event.lifecycle;
+
+public class FMLCommonSetupEvent extends ParallelDispatchEvent {
+}
