@@ -7,7 +7,7 @@ import net.minecraft.world.level.ItemLike;
 
 public class ShapedRecipeBuilder extends RecipeBuilder<ShapedRecipeBuilder> {
     private final List<String> rows = new ArrayList<>();
-    private final Map<Character, ItemLike> key = new LinkedHashMap<>();
+    private final Map<Character, ItemLike> key = new TreeMap<>(); // sorted: callers' Map.of order varies per run
     ShapedRecipeBuilder(RecipeCategory c, ItemLike result, int count) { super(c, result, count); }
     public static ShapedRecipeBuilder m_246608_(RecipeCategory c, ItemLike result, int count) { return new ShapedRecipeBuilder(c, result, count); }
     public static ShapedRecipeBuilder m_245327_(RecipeCategory c, ItemLike result) { return m_246608_(c, result, 1); }

@@ -5,9 +5,12 @@ import java.util.UUID;
 import net.minecraft.server.MinecraftServer;
 
 public class OldUsersConverter {
-    /** Owner string to UUID: a UUID string parses; player names can't be looked up here (null). */
+    /** Owner string to UUID: a UUID string parses; an old player name gives the UUID of the server's player of that name, else null. */
     public static UUID m_11083_(MinecraftServer server, String owner) {
         if (owner == null || owner.isEmpty()) return null;
-        try { return UUID.fromString(owner); } catch (IllegalArgumentException e) { return null; }
+        try { return UUID.fromString(owner); } catch (IllegalArgumentException e) {
+            if (server != null) for (var p : server.getPlayers()) if (p.name.equals(owner)) return p.m_20148_();
+            return null;
+        }
     }
 }

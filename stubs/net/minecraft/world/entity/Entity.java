@@ -149,7 +149,9 @@ public abstract class Entity {
     public void m_20260_(boolean b) { shiftKeyDown = b; }
     public boolean m_20067_() { return silent; }
     public void m_20225_(boolean b) { silent = b; }
-    public boolean m_20145_() { return false; }
+    private boolean invisible;
+    public boolean m_20145_() { return invisible; }
+    public void m_6842_(boolean b) { invisible = b; }
     public boolean m_20159_() { return false; }
     public boolean m_5833_() { return false; }
     public boolean m_6084_() { return !m_213877_(); }

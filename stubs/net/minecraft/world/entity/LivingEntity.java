@@ -124,6 +124,7 @@ public abstract class LivingEntity extends Entity {
         LivingHurtEvent ev = new LivingHurtEvent(this, src, amount);
         if (MinecraftForge.EVENT_BUS.post(ev)) return false;
         amount = ev.getAmount();
+        hurtArmor(src, amount);
         MobEffectInstance res = effects.get(MobEffects.f_19606_);
         if (res != null) amount *= Math.max(0, 1 - 0.2F * (res.m_19564_() + 1));
         float absorbed = Math.min(absorption, amount);
@@ -133,6 +134,7 @@ public abstract class LivingEntity extends Entity {
         if (m_21224_()) { sound(m_5592_()); m_6667_(src); } else sound(m_7975_(src));
         return true;
     }
+    protected void hurtArmor(DamageSource src, float amount) {}
     private void sound(SoundEvent s) { if (s != null) m_5496_(s, m_6121_(), 1.0F); }
 
     /** die: the killer's killedEntity hook, entity event 3; removal follows after the death ticks. */

@@ -64,7 +64,7 @@ public abstract class Mob extends LivingEntity {
     public LivingEntity m_5448_() { return target; }
     public void m_6710_(LivingEntity t) { target = t; }
     public void m_21561_(boolean b) { aggressive = b; }
-    public boolean m_21660_() { return aggressive; }
+    public boolean m_5912_() { return aggressive; }
     public boolean m_21444_(BlockPos p) { return true; } // no restriction area is ever set
     public int m_8132_() { return 40; }
     public boolean m_21523_() { return false; }

@@ -35,6 +35,8 @@ public interface NeutralMob {
             if (m_6784_() == 0) m_21662_();
         }
     }
+    /** isAngry */
+    default boolean m_21660_() { return m_6784_() > 0; }
     default boolean m_21674_(LivingEntity e) { return e.m_20148_().equals(m_6120_()); }
     default void m_21662_() { m_6703_(null); m_6925_(null); m_6710_(null); m_7870_(0); }
 }

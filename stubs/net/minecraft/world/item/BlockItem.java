@@ -21,11 +21,11 @@ public class BlockItem extends Item {
 
     @Override public InteractionResult useOn(UseOnContext context) { return m_40576_(new BlockPlaceContext(context)); }
 
-    /** place: sets the block's placement state at the context's position (if free) and uses one item. */
+    /** place: sets the block's placement state at the context's position (if free and it can survive there) and uses one item. */
     public InteractionResult m_40576_(BlockPlaceContext ctx) {
         if (!ctx.m_7059_()) return InteractionResult.FAIL;
         BlockState state = block.m_5573_(ctx);
-        if (state == null) return InteractionResult.FAIL;
+        if (state == null || !state.m_60710_(ctx.m_43725_(), ctx.m_8083_())) return InteractionResult.FAIL;
         ctx.m_43725_().m_7731_(ctx.m_8083_(), state, 11);
         Player p = ctx.getPlayer();
         if (p == null || !p.m_150110_().f_35937_) ctx.getItemInHand().shrink(1);

@@ -16,7 +16,7 @@ public class Vec3 {
     public Vec3 m_82541_() { double l = m_82553_(); return l < 1.0E-4 ? f_82478_ : new Vec3(x / l, y / l, z / l); }
     public double m_82556_() { return x * x + y * y + z * z; }
     public double m_82553_() { return Math.sqrt(m_82556_()); }
-    public double m_165924_() { return x * x + z * z; }
+    public double m_165924_() { return Math.sqrt(x * x + z * z); } // horizontalDistance
     public double m_82557_(Vec3 v) { return m_82546_(v).m_82556_(); }
     @Override public boolean equals(Object o) { return o instanceof Vec3 v && v.x == x && v.y == y && v.z == z; }
     @Override public int hashCode() { return java.util.Objects.hash(x, y, z); }

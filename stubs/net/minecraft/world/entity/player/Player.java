@@ -2,6 +2,8 @@
 package net.minecraft.world.entity.player;
 
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -9,6 +11,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -36,6 +39,8 @@ public abstract class Player extends LivingEntity {
     public Abilities m_150110_() { return abilities; }
     public ItemCooldowns m_36335_() { return cooldowns; }
     public boolean m_7500_() { return abilities.f_35937_; }
+    public boolean spectator; // spectator game mode
+    @Override public boolean m_5833_() { return spectator; }
     public boolean m_7099_(Player other) { return true; }
     @Override public SoundSource m_5720_() { return SoundSource.PLAYERS; }
 
@@ -52,6 +57,12 @@ public abstract class Player extends LivingEntity {
             case OFFHAND -> inventory.f_35976_.set(0, stack);
             default -> inventory.f_35975_.set(s.m_20749_(), stack);
         }
+    }
+
+    /** Worn armor takes max(1, amount/4) durability through hurtAndBreak, unless the damage bypasses armor. */
+    @Override protected void hurtArmor(DamageSource src, float amount) {
+        if (amount <= 0 || java.util.stream.Stream.of(DamageTypes.FALL, DamageTypes.GENERIC_KILL, DamageTypes.MAGIC, DamageTypes.f_268464_).anyMatch(src::m_276093_)) return;
+        for (ItemStack a : m_6168_()) if (a.m_41720_() instanceof ArmorItem) a.hurtAndBreak((int) Math.max(1, amount / 4), this, p -> {});
     }
 
     /** drop: the stack as an item entity at chest height. */

@@ -8,7 +8,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
-/** Placing a block: the clicked block itself if it is air, else the one beside the clicked face. */
+/** Placing a block: the clicked block itself if it is air or replaceable (liquids), else the one beside the clicked face. */
 public class BlockPlaceContext extends UseOnContext {
     private final BlockPos pos;
 
@@ -17,10 +17,11 @@ public class BlockPlaceContext extends UseOnContext {
     public BlockPlaceContext(Level level, Player player, InteractionHand hand, ItemStack stack, BlockHitResult hit) {
         super(level, player, hand, stack, hit);
         BlockPos clicked = hit.m_82425_();
-        pos = level.m_8055_(clicked).m_60795_() ? clicked : clicked.m_121945_(hit.m_82434_());
+        pos = free(level, clicked) ? clicked : clicked.m_121945_(hit.m_82434_());
     }
 
     @Override public BlockPos m_8083_() { return pos; }
-    /** canPlace: the target is air. */
-    public boolean m_7059_() { return m_43725_().m_8055_(pos).m_60795_(); }
+    private static boolean free(Level level, BlockPos p) { var s = level.m_8055_(p); return s.m_60795_() || s.m_60734_().properties().replaceable; }
+    /** canPlace: the target is air or replaceable. */
+    public boolean m_7059_() { return free(m_43725_(), pos); }
 }

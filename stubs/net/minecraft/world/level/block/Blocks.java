@@ -35,7 +35,7 @@ public class Blocks {
     private static Properties p() { return Properties.m_284310_(); }
     private static Block reg(String id, Block b) { BuiltInRegistries.BLOCK.register(new ResourceLocation("minecraft", id), b); return b; }
     private static Block liquid(Fluid f, int light) {
-        return new Block(p().m_60910_().m_60978_(100.0F).m_278166_(PushReaction.DESTROY).m_60953_(s -> light)) {
+        return new Block(p().m_280170_().m_60910_().m_60978_(100.0F).m_278166_(PushReaction.DESTROY).m_60953_(s -> light)) {
             @Override public FluidState m_5888_(BlockState s) { return f.m_76068_(false); }
         };
     }

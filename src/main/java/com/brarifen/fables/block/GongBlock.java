@@ -56,8 +56,8 @@ public class GongBlock extends BaseEntityBlock {
 
     public GongBlock (BlockBehaviour.Properties pProperties) {
         super(pProperties);
-        // Only FACING is set here; POWERED keeps the state definition's default.
-        this.m_49959_(this.m_49965_().m_61090_().m_61124_(FACING, Direction.NORTH));
+        // Unpowered by default, so the first rising signal after placement rings.
+        this.m_49959_(this.m_49965_().m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(POWERED, false));
     }
 
     public void m_6861_(BlockState pState, Level pLevel, BlockPos pPos, Block pNeighborBlock, BlockPos pNeighborPos, boolean pMovedByPiston) {

@@ -10,4 +10,8 @@ public class Piglin extends Monster {
     private final Brain<Piglin> brain = new Brain<>();
     public Piglin(EntityType<? extends Piglin> type, Level level) { super(type, level); }
     public Brain<Piglin> m_6274_() { return brain; }
+    /** PiglinAi.isWearingGold: piglins stay neutral to one wearing armor whose item makesPiglinsNeutral. */
+    public static boolean isWearingGold(net.minecraft.world.entity.LivingEntity e) {
+        return e.m_6168_().stream().anyMatch(s -> s.m_41720_().makesPiglinsNeutral(s, e));
+    }
 }

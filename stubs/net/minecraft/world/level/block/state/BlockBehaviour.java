@@ -21,7 +21,7 @@ public abstract class BlockBehaviour {
     protected BlockBehaviour(Properties p) { f_60439_ = p; }
     public Properties properties() { return f_60439_; }
 
-    public VoxelShape m_5940_(BlockState s, BlockGetter level, BlockPos pos, CollisionContext ctx) { return Shapes.m_83144_(); }
+    public VoxelShape m_5940_(BlockState s, BlockGetter level, BlockPos pos, CollisionContext ctx) { return f_60439_.isAir ? Shapes.m_83040_() : Shapes.m_83144_(); }
     public VoxelShape m_5939_(BlockState s, BlockGetter level, BlockPos pos, CollisionContext ctx) { return f_60439_.hasCollision ? m_5940_(s, level, pos, ctx) : Shapes.m_83040_(); }
     public RenderShape m_7514_(BlockState s) { return RenderShape.MODEL; }
     public FluidState m_5888_(BlockState s) { return Fluids.f_76191_.m_76145_(); }
@@ -41,7 +41,7 @@ public abstract class BlockBehaviour {
         public SoundType soundType = SoundType.f_56742_;
         public ToIntFunction<BlockState> lightEmission = s -> 0;
         public float destroyTime, explosionResistance;
-        public boolean requiresCorrectToolForDrops, canOcclude = true, hasCollision = true, forceSolidOn, isAir;
+        public boolean requiresCorrectToolForDrops, canOcclude = true, hasCollision = true, forceSolidOn, isAir, replaceable;
         public PushReaction pushReaction = PushReaction.NORMAL;
         public NoteBlockInstrument instrument = NoteBlockInstrument.HARP;
 
@@ -51,7 +51,7 @@ public abstract class BlockBehaviour {
             Properties o = b.f_60439_, p = new Properties();
             p.mapColor = o.mapColor; p.soundType = o.soundType; p.lightEmission = o.lightEmission; p.destroyTime = o.destroyTime;
             p.explosionResistance = o.explosionResistance; p.requiresCorrectToolForDrops = o.requiresCorrectToolForDrops; p.canOcclude = o.canOcclude;
-            p.hasCollision = o.hasCollision; p.forceSolidOn = o.forceSolidOn; p.isAir = o.isAir; p.pushReaction = o.pushReaction; p.instrument = o.instrument;
+            p.hasCollision = o.hasCollision; p.forceSolidOn = o.forceSolidOn; p.isAir = o.isAir; p.replaceable = o.replaceable; p.pushReaction = o.pushReaction; p.instrument = o.instrument;
             return p;
         }
         public Properties m_284180_(MapColor c) { mapColor = c; return this; }
@@ -64,6 +64,7 @@ public abstract class BlockBehaviour {
         public Properties m_60910_() { hasCollision = canOcclude = false; return this; }
         public Properties m_280606_() { forceSolidOn = true; return this; }
         public Properties m_60996_() { isAir = true; return this; }
+        public Properties m_280170_() { replaceable = true; return this; }
         public Properties m_278166_(PushReaction r) { pushReaction = r; return this; }
         public Properties m_280658_(NoteBlockInstrument i) { instrument = i; return this; }
     }

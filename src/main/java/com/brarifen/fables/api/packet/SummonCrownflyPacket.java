@@ -26,10 +26,10 @@ public class SummonCrownflyPacket
             ItemStack helmet = player.m_6844_(EquipmentSlot.HEAD);
             if (!(helmet.m_41720_() instanceof CrownflyArmorItem)) return;
 
+            if (player.m_36335_().m_41519_(FablesModItems.CROWNFLY_HELMET.get())) return;
+
             Level world = player.m_9236_();
             FablesUtil.spawnFromItem(world, helmet, player.m_20097_().m_7494_(), player, CrownflyEntity.CrownflyState.FLYING);
-
-            if (player.m_36335_().m_41519_(FablesModItems.CROWNFLY_HELMET.get())) return;
 
             player.m_8061_(EquipmentSlot.HEAD, ItemStack.f_41583_);
             player.m_36335_().m_41524_(FablesModItems.CROWNFLY_HELMET.get(), 40);

@@ -228,7 +228,7 @@ public class FablesUtil {
 
     public static int getJewelColorARGB(int jewel) {
         // jewel is an ordinal of CrownflyJewel. Constants not listed, such as REDSTONE, take the
-        // default colour. No alpha byte is added, so DIAMOND returns 0x005ED9D9.
+        // default colour. An opaque alpha byte is added, so DIAMOND returns 0xFF5ED9D9.
         int rgb = switch (CrownflyEntity.CrownflyJewel.values()[jewel]) {
             case DIAMOND -> 0x5ED9D9;
             case EMERALD -> 0x2ECC71;
@@ -242,7 +242,7 @@ public class FablesUtil {
             case AMETHYST -> 0x9B59B6;
             default -> 0xB3312C;
         };
-        return rgb;
+        return 0xFF000000 | rgb;
     }
 
     public static ItemStack getFirstTaggedItem(LivingEntity entity, TagKey<Item> tag) {
