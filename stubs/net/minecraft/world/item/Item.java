@@ -29,6 +29,7 @@ public class Item implements ItemLike {
     public Item m_5456_() { return this; }
 
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
+        if (this instanceof top.theillusivec4.curios.api.type.capability.ICurioItem) return top.theillusivec4.curios.api.CuriosApi.equipFromUse(player, hand);
         return InteractionResultHolder.pass(player.m_21120_(hand));
     }
 

@@ -18,6 +18,8 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -29,7 +31,10 @@ class HeartflyTest {
     static TestWorld world() { TestWorld w = new TestWorld(); wear(w.player, true); return w; }
     static void wear(Player p, boolean on) {
         p.m_20242_(true);
-        CuriosApi.getCuriosInventory(p).get().setStack("necklace", 0, on ? new ItemStack(FablesModItems.HEART_GOLD_AMULET.get()) : ItemStack.EMPTY);
+        if (!on) { CuriosApi.getCuriosInventory(p).get().setStack("necklace", 0, ItemStack.EMPTY); return; }
+        p.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(FablesModItems.HEART_GOLD_AMULET.get()));
+        FablesModItems.HEART_GOLD_AMULET.get().use(p.m_9236_(), p, InteractionHand.MAIN_HAND);
+        assertTrue(p.m_21120_(InteractionHand.MAIN_HAND).isEmpty() && CuriosApi.getCuriosInventory(p).get().getStack("necklace", 0).m_150930_(FablesModItems.HEART_GOLD_AMULET.get()));
     }
     static Heartfly fly(Level l, Player owner) {
         Heartfly f = FablesModEntities.HEARTFLY.get().m_20615_(l);
