@@ -9,7 +9,6 @@ public class AdvancementProgress {
     public final Set<String> obtained = new LinkedHashSet<>();
     public AdvancementProgress(List<String> criteria) { this.criteria = criteria; }
     public boolean m_8193_() { return !criteria.isEmpty() && obtained.containsAll(criteria); }
-    public boolean isDone() { return m_8193_(); }
     /** Grants a criterion; false when unknown or already had. */
     public boolean m_8196_(String criterion) { return criteria.contains(criterion) && obtained.add(criterion); }
     /** The criteria still missing (a copy). */

@@ -3,7 +3,6 @@ package net.minecraft.client;
 
 import java.util.*;
 import net.minecraft.client.color.item.ItemColors;
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
@@ -17,7 +16,6 @@ public class Minecraft {
 
     public LocalPlayer f_91074_; // player
     public ClientLevel f_91073_; // level
-    public Screen f_91080_; // screen
     public final List<KeyMapping> keyMappings = new ArrayList<>();
     public final ParticleEngine f_91061_ = new ParticleEngine();
     private final SoundManager soundManager = new SoundManager();

@@ -17,7 +17,6 @@ public class BlockPos extends Vec3i {
     public BlockPos above() { return m_7494_(); }
     public BlockPos m_7495_() { return m_7918_(0, -1, 0); }
     public BlockPos m_6625_(int n) { return m_7918_(0, -n, 0); }
-    public BlockPos m_6630_(int n) { return m_7918_(0, n, 0); }
     public BlockPos m_7949_() { return this; }
     /** Every position in the box between a and b, inclusive (x fastest, then y, then z), each a fresh immutable one. */
     public static Iterable<BlockPos> m_121940_(BlockPos a, BlockPos b) {

@@ -34,7 +34,6 @@ public class Registry<T> implements Iterable<T> {
     public ResourceLocation getKey(T value) { return byValue.get(value); }
     public ResourceLocation m_7981_(T value) { return getKey(value); }
     public T get(ResourceLocation id) { return byId.get(id); }
-    public T m_7745_(ResourceLocation id) { return get(id); }
     public Set<ResourceLocation> keySet() { return Collections.unmodifiableSet(byId.keySet()); }
     @Override public Iterator<T> iterator() { return Collections.unmodifiableCollection(byId.values()).iterator(); }
 }

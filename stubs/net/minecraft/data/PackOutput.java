@@ -10,7 +10,6 @@ import net.minecraft.resources.ResourceLocation;
 public class PackOutput {
     private final Path root;
     public PackOutput(Path root) { this.root = root; }
-    public Path getOutputFolder() { return root; }
 
     public void write(String kind, ResourceLocation id, String folder, JsonElement json) throws IOException {
         Path p = root.resolve(kind + "/" + id.m_135827_() + "/" + (folder.isEmpty() ? "" : folder + "/") + id.m_135815_() + ".json");

@@ -37,8 +37,6 @@ public class CompoundTag implements Tag {
     public void remove(String key) { tags.remove(key); }
     public void m_128473_(String key) { remove(key); }
 
-    public Tag get(String key) { return tags.get(key); }
-    public java.util.Set<String> getAllKeys() { return tags.keySet(); }
     public boolean isEmpty() { return tags.isEmpty(); }
     public boolean contains(String key) { return tags.containsKey(key); }
     public boolean m_128441_(String key) { return contains(key); }

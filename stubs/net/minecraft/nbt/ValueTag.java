@@ -27,5 +27,4 @@ public final class ValueTag implements Tag {
     @Override public boolean equals(Object o) { return o instanceof ValueTag t && t.id == id && Objects.deepEquals(value, t.value); }
     @Override public int hashCode() { return Arrays.deepHashCode(new Object[]{value}); }
     @Override public String toString() { return value instanceof int[] a ? Arrays.toString(a) : value instanceof String s ? '"' + s + '"' : String.valueOf(value); }
-    @Override public String getAsString() { return value instanceof String s ? s : toString(); }
 }

@@ -11,12 +11,7 @@ public class MinecraftServer {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     private ServerAdvancementManager advancements;
     public ServerLevel m_129880_(ResourceKey<Level> key) { return levels.computeIfAbsent(key, k -> new ServerLevel(this, k)); }
-    public ServerLevel m_129783_() { return m_129880_(Level.f_46428_); }
-    public ServerLevel overworld() { return m_129783_(); }
-    public Iterable<ServerLevel> m_129785_() { return new ArrayList<>(levels.values()); }
     /** Every server player in every level. */
     public List<ServerPlayer> getPlayers() { List<ServerPlayer> out = new ArrayList<>(); for (ServerLevel l : levels.values()) out.addAll(l.m_6907_()); return out; }
     public ServerAdvancementManager m_129889_() { return advancements == null ? advancements = new ServerAdvancementManager() : advancements; }
-    /** One server tick: every level ticks. */
-    public void tick() { for (ServerLevel l : m_129785_()) l.tick(); }
 }

@@ -29,7 +29,6 @@ public final class TagKey<T> {
         return k;
     }
 
-    public ResourceKey<?> registry() { return registry; }
     public ResourceLocation location() { return location; }
 
     /** Folder under tags/: items, blocks, entity_types..., else the registry path. */
@@ -63,9 +62,6 @@ public final class TagKey<T> {
             else s.add(ResourceLocation.parse(ref));
         return s;
     }
-
-    /** Forgets loaded members, e.g. after a data run wrote new tag files. */
-    public static synchronized void reload() { CACHE.clear(); }
 
     @Override public boolean equals(Object o) { return o instanceof TagKey<?> t && t.registry.equals(registry) && t.location.equals(location); }
     @Override public int hashCode() { return registry.hashCode() * 31 + location.hashCode(); }

@@ -19,8 +19,6 @@ public class RegistryObject<T> implements Supplier<T> {
     public static <T, U extends T> RegistryObject<U> create(ResourceLocation id, Registry<T> registry) { return new RegistryObject<>(id, registry.key()); }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public boolean isPresent() { return Registry.byKey((ResourceKey) registryKey).get(id) != null; }
-    @SuppressWarnings({"unchecked", "rawtypes"})
     @Override public T get() {
         Object v = Registry.byKey((ResourceKey) registryKey).get(id);
         if (v == null) throw new NullPointerException("Registry Object not present: " + id);

@@ -2,7 +2,7 @@
 package net.minecraft.data.recipes;
 
 public enum RecipeCategory {
-    BUILDING_BLOCKS, DECORATIONS, REDSTONE, TRANSPORTATION, TOOLS, COMBAT, FOOD, BREWING, MISC;
+    BUILDING_BLOCKS, DECORATIONS, REDSTONE, TOOLS, COMBAT, FOOD, MISC;
     /** Crafting book category written into the recipe. */
     String book() { return switch (this) { case BUILDING_BLOCKS -> "building"; case REDSTONE -> "redstone"; case TOOLS, COMBAT -> "equipment"; default -> "misc"; }; }
 }

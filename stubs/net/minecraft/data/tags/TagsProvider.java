@@ -47,6 +47,5 @@ public abstract class TagsProvider<T> implements DataProvider {
         TagAppender(List<String> values, Function<T, ResourceLocation> keyOf) { this.values = values; this.keyOf = keyOf; }
         public TagAppender<T> m_255204_(ResourceKey<T> key) { values.add(key.location().toString()); return this; }
         public TagAppender<T> m_255245_(T element) { values.add(keyOf.apply(element).toString()); return this; }
-        public TagAppender<T> m_206428_(TagKey<T> tag) { values.add("#" + tag.location()); return this; }
     }
 }

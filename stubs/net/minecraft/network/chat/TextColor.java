@@ -14,7 +14,6 @@ public class TextColor {
     }
     public static TextColor m_131268_(String s) { return parseColor(s); }
 
-    public int getValue() { return value; }
     public int m_131265_() { return value; }
 
     @Override public String toString() { return String.format("#%06X", value); }

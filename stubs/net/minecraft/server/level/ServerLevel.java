@@ -14,7 +14,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     private final MinecraftServer server;
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) { super(dimension, false); this.server = server; }
     @Override public MinecraftServer m_7654_() { return server; }
-    @Override public ServerLevel m_6018_() { return this; }
     @Override public List<ServerPlayer> m_6907_() { return all(ServerPlayer.class); }
     /** Recorded with its count and speed (the game sends them to nearby clients). */
     public <T extends ParticleOptions> int m_8767_(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {

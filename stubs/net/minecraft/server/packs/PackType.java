@@ -1,4 +1,4 @@
 // Stand-in for Minecraft 1.20.1: the plain host the fables mod runs on here, not the real library.
 package net.minecraft.server.packs;
 
-public enum PackType { CLIENT_RESOURCES, SERVER_DATA }
+public enum PackType { CLIENT_RESOURCES }

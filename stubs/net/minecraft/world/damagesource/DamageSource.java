@@ -12,7 +12,6 @@ public class DamageSource {
 
     public DamageSource(ResourceKey<DamageType> type, Entity causing) { this.type = type; this.causing = causing; }
 
-    public ResourceKey<DamageType> type() { return type; }
     public Entity m_7639_() { return causing; }
     public boolean m_276093_(ResourceKey<DamageType> k) { return type.equals(k); }
     /** is(tag): membership from the damage_type tag data. */

@@ -10,8 +10,8 @@ public class DamageTypes {
     public static final ResourceKey<Registry<DamageType>> REGISTRY = ResourceKey.createRegistryKey(new ResourceLocation("minecraft", "damage_type"));
     public static final ResourceKey<DamageType> f_268464_ = key("in_wall"); // the one an owned heartfly ignores (assumed in_wall)
     public static final ResourceKey<DamageType> GENERIC = key("generic"), GENERIC_KILL = key("generic_kill"), MAGIC = key("magic"),
-            FALL = key("fall"), MOB_ATTACK = key("mob_attack"), PLAYER_ATTACK = key("player_attack"), ARROW = key("arrow"),
-            EXPLOSION = key("explosion"), FIREBALL = key("fireball"), IN_FIRE = key("in_fire"), ON_FIRE = key("on_fire"), LAVA = key("lava");
+            FALL = key("fall"), MOB_ATTACK = key("mob_attack"), ARROW = key("arrow"),
+            EXPLOSION = key("explosion"), IN_FIRE = key("in_fire");
 
     private static ResourceKey<DamageType> key(String id) { return ResourceKey.create(REGISTRY, new ResourceLocation("minecraft", id)); }
 }

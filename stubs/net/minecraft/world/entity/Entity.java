@@ -11,8 +11,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
@@ -24,7 +22,7 @@ import net.minecraft.world.phys.Vec3;
 
 /** Position, motion, rotation, ground/fall state, removal, synched + persistent data and NBT save/load. */
 public abstract class Entity {
-    public enum RemovalReason { KILLED, DISCARDED, UNLOADED_TO_CHUNK, CHANGED_DIMENSION }
+    public enum RemovalReason { KILLED, DISCARDED }
 
     private final EntityType<?> type;
     private Level level;
@@ -169,7 +167,6 @@ public abstract class Entity {
     public Component m_7755_() { return customName != null ? customName : Component.m_237115_("entity." + type.idString().replace(':', '.')); }
 
     // ---- interaction / damage hooks
-    public InteractionResult m_6096_(net.minecraft.world.entity.player.Player p, InteractionHand hand) { return InteractionResult.PASS; }
     public boolean m_6673_(DamageSource s) { return m_213877_(); }
     public boolean m_6469_(DamageSource s, float amount) { return false; }
     public void m_7822_(byte id) {}

@@ -5,6 +5,5 @@ import java.util.function.Predicate;
 import net.minecraft.world.entity.player.Player;
 
 public class EntitySelector {
-    public static final Predicate<Entity> f_20402_ = e -> e != null && e.m_6084_(); // ENTITY_STILL_ALIVE
     public static final Predicate<Entity> f_20406_ = e -> !(e instanceof Player p) || !p.m_5833_() && !p.m_7500_(); // NO_CREATIVE_OR_SPECTATOR
 }

@@ -7,8 +7,5 @@ public enum EquipmentSlot {
     private final Type type;
     private final int index;
     EquipmentSlot(Type type, int index) { this.type = type; this.index = index; }
-    public Type m_20743_() { return type; }
-    public Type getType() { return type; }
     public int m_20749_() { return index; }
-    public int getIndex() { return index; }
 }

@@ -67,7 +67,6 @@ public abstract class LivingEntity extends Entity {
     public void m_21153_(float h) { health = Math.max(0, Math.min(h, m_21233_())); }
     public void m_5634_(float amount) { if (health > 0) m_21153_(health + amount); }
     public void heal(float amount) { m_5634_(amount); }
-    public float m_6103_() { return absorption; }
     public float getAbsorptionAmount() { return absorption; }
     public void m_7911_(float a) { absorption = Math.max(0, a); }
     public void setAbsorptionAmount(float a) { m_7911_(a); }
@@ -86,7 +85,6 @@ public abstract class LivingEntity extends Entity {
     }
     public boolean m_21023_(MobEffect e) { return effects.containsKey(e); }
     public MobEffectInstance m_21124_(MobEffect e) { return effects.get(e); }
-    public Collection<MobEffectInstance> m_21220_() { return effects.values(); }
     public boolean m_21195_(MobEffect e) { MobEffectInstance i = effects.remove(e); if (i != null) onEffectRemoved(i); return i != null; }
     private void onEffectRemoved(MobEffectInstance i) {
         if (i.m_19544_() == MobEffects.f_19617_) absorption = Math.max(0, absorption - 4 * (i.m_19564_() + 1));

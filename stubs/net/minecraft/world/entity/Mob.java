@@ -59,19 +59,16 @@ public abstract class Mob extends LivingEntity {
     public LookControl m_21563_() { return f_21365_; }
     public Sensing m_21574_() { return sensing; }
     public void m_21441_(BlockPathTypes t, float v) { malus.put(t, v); }
-    public float m_21439_(BlockPathTypes t) { return malus.getOrDefault(t, 0F); }
 
     public LivingEntity m_5448_() { return target; }
     public void m_6710_(LivingEntity t) { target = t; }
     public void m_21561_(boolean b) { aggressive = b; }
-    public boolean m_5912_() { return aggressive; }
     public boolean m_21444_(BlockPos p) { return true; } // no restriction area is ever set
     public int m_8132_() { return 40; }
     public boolean m_21523_() { return false; }
 
     public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance d, MobSpawnType reason, SpawnGroupData data, CompoundTag tag) { return data; }
     public InteractionResult m_6071_(Player p, InteractionHand hand) { return InteractionResult.PASS; }
-    @Override public InteractionResult m_6096_(Player p, InteractionHand hand) { return m_6071_(p, hand); }
 
     /** doHurtTarget: attack damage (+3 per strength level) as a mob attack. */
     @Override public boolean m_7327_(Entity e) {

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft 1.20.1: the plain host the fables mod runs on here, not the real library.
 package net.minecraft.world.entity;
 
-public enum MobCategory { MONSTER, CREATURE, AMBIENT, MISC }
+public enum MobCategory { MONSTER, CREATURE, MISC }

@@ -17,8 +17,6 @@ public class BlockItem extends Item {
         this.block = block;
     }
 
-    public Block m_40614_() { return block; }
-
     @Override public InteractionResult useOn(UseOnContext context) { return m_40576_(new BlockPlaceContext(context)); }
 
     /** place: sets the block's placement state at the context's position (if free and it can survive there) and uses one item. */

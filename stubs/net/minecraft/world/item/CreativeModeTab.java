@@ -19,11 +19,6 @@ public class CreativeModeTab {
 
     public static Builder builder() { return new Builder(); }
 
-    /** getDisplayName */
-    public Component m_40786_() { return title; }
-    /** getIconItem */
-    public ItemStack m_40787_() { return icon.get(); }
-
     /** buildContents: runs the generator afresh. */
     public void m_269498_(ItemDisplayParameters params) {
         displayItems.clear();

@@ -61,10 +61,6 @@ public class Item implements ItemLike {
     public int getMaxStackSize() { return maxStackSize; }
     public int getMaxDamage() { return maxDamage; }
     public boolean isFireResistant() { return false; }
-    /** Enchanted stacks show one step rarer. */
-    public Rarity getRarity(ItemStack stack) {
-        return !stack.isEnchanted() ? rarity : rarity.ordinal() >= Rarity.RARE.ordinal() ? Rarity.EPIC : Rarity.RARE;
-    }
 
     public String getDescriptionId() { return net.minecraft.Util.m_137492_("item", BuiltInRegistries.ITEM.getKey(this)); }
 

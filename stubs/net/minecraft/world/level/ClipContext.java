@@ -11,6 +11,6 @@ public class ClipContext {
     public final Entity entity;
     public ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Entity entity) { this.from = from; this.to = to; this.block = block; this.fluid = fluid; this.entity = entity; }
     /** COLLIDER uses collision shapes, the others the outline shape. */
-    public enum Block { COLLIDER, OUTLINE, VISUAL }
+    public enum Block { COLLIDER, OUTLINE }
     public enum Fluid { NONE, SOURCE_ONLY, ANY }
 }

@@ -19,7 +19,6 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gameevent.GameEvent;
-import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.*;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -27,7 +26,7 @@ import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
 /** One dimension: blocks (absent = air), block entities, redstone signal per position, entities; effects recorded in public lists. */
 public abstract class Level implements LevelAccessor {
-    public static final ResourceKey<Level> f_46428_ = key("overworld"), f_46429_ = key("the_nether"), f_46430_ = key("the_end");
+    public static final ResourceKey<Level> f_46428_ = key("overworld"), f_46429_ = key("the_nether");
     private static ResourceKey<Level> key(String id) { return ResourceKey.m_135785_(Registries.DIMENSION, new ResourceLocation("minecraft", id)); }
 
     public record Sound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
@@ -112,16 +111,6 @@ public abstract class Level implements LevelAccessor {
         return best;
     }
     public boolean m_276867_(BlockPos pos) { return m_277086_(pos) > 0; }
-
-    /** One above the topmost block of the column that the type counts (-64 when none). */
-    public int m_6924_(Heightmap.Types type, int x, int z) {
-        int top = -64;
-        for (Map.Entry<BlockPos, BlockState> e : blocks.entrySet()) {
-            BlockPos p = e.getKey();
-            if (p.m_123341_() == x && p.m_123343_() == z && p.m_123342_() >= top && type.isOpaque().test(e.getValue())) top = p.m_123342_() + 1;
-        }
-        return top;
-    }
 
     /** Sets the entity's level and posts EntityJoinLevelEvent; a cancelled event keeps it out. */
     public boolean m_7967_(Entity e) {

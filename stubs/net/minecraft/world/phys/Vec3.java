@@ -17,7 +17,6 @@ public class Vec3 {
     public double m_82556_() { return x * x + y * y + z * z; }
     public double m_82553_() { return Math.sqrt(m_82556_()); }
     public double m_165924_() { return Math.sqrt(x * x + z * z); } // horizontalDistance
-    public double m_82557_(Vec3 v) { return m_82546_(v).m_82556_(); }
     @Override public boolean equals(Object o) { return o instanceof Vec3 v && v.x == x && v.y == y && v.z == z; }
     @Override public int hashCode() { return java.util.Objects.hash(x, y, z); }
     @Override public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }

@@ -9,7 +9,7 @@ import net.minecraft.world.level.levelgen.Heightmap;
 
 /** Fired on the mod bus at load; the placements registered are kept in PLACEMENTS (per type, in order). */
 public class SpawnPlacementRegisterEvent extends net.minecraftforge.eventbus.api.Event {
-    public enum Operation { OR, AND, REPLACE }
+    public enum Operation { OR, REPLACE }
 
     public record Placement(SpawnPlacements.Type type, Heightmap.Types heightmap, SpawnPlacements.SpawnPredicate<?> predicate, Operation operation) {}
 

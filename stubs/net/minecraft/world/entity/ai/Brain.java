@@ -15,5 +15,4 @@ public class Brain<E extends net.minecraft.world.entity.LivingEntity> {
     @SuppressWarnings("unchecked")
     public <U> Optional<U> m_21952_(MemoryModuleType<U> type) { return Optional.ofNullable((U) memories.get(type)); }
     public boolean m_21874_(MemoryModuleType<?> type) { return memories.containsKey(type); }
-    public void m_21936_(MemoryModuleType<?> type) { memories.remove(type); }
 }

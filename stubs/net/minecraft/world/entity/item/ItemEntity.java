@@ -20,7 +20,6 @@ public class ItemEntity extends Entity {
     }
 
     public ItemStack m_32055_() { return item; }
-    public ItemStack getItem() { return item; }
 
     @Override public void m_8119_() {
         super.m_8119_();

@@ -14,9 +14,6 @@ public abstract class Enchantment {
         f_44674_ = rarity; f_44672_ = category; this.slots = slots;
     }
 
-    public Rarity getRarity() { return f_44674_; }
-    public EquipmentSlot[] getSlots() { return slots.clone(); }
-
     /** getMaxLevel */
     public int m_6586_() { return 1; }
     /** getMinCost */
@@ -31,8 +28,6 @@ public abstract class Enchantment {
     public boolean m_6592_() { return true; }
     /** canEnchant: by default the category decides. */
     public boolean m_6081_(ItemStack stack) { return f_44672_.m_7454_(stack.getItem()); }
-    /** Forge: the table asks the item, whose default asks the category. */
-    public boolean canApplyAtEnchantingTable(ItemStack stack) { return stack.getItem().canApplyAtEnchantingTable(stack, this); }
 
     public enum Rarity { COMMON, UNCOMMON, RARE, VERY_RARE }
 }

@@ -25,7 +25,6 @@ public final class EnchantmentCategory {
 
     /** canEnchant */
     public boolean m_7454_(Item item) { return predicate.test(item); }
-    public boolean canEnchant(Item item) { return m_7454_(item); }
 
     @Override public String toString() { return name; }
 }

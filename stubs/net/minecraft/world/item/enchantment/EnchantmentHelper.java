@@ -43,13 +43,4 @@ public class EnchantmentHelper {
         }
         return m;
     }
-
-    /** Replaces a stack's enchantments (a book's stored ones). */
-    public static void setEnchantments(Map<Enchantment, Integer> map, ItemStack stack) {
-        ListTag l = new ListTag();
-        map.forEach((e, lvl) -> l.add(storeEnchantment(BuiltInRegistries.ENCHANTMENT.getKey(e), lvl)));
-        String key = stack.is(Items.f_42690_) ? "StoredEnchantments" : "Enchantments";
-        if (l.isEmpty()) { if (stack.getTag() != null) stack.getTag().remove(key); }
-        else stack.getOrCreateTag().put(key, l);
-    }
 }

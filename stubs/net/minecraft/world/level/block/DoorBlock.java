@@ -7,5 +7,4 @@ import net.minecraft.world.level.block.state.properties.BlockSetType;
 public class DoorBlock extends Block {
     private final BlockSetType type;
     public DoorBlock(BlockBehaviour.Properties p, BlockSetType type) { super(p); this.type = type; }
-    public BlockSetType type() { return type; }
 }

@@ -7,5 +7,4 @@ import net.minecraft.world.level.block.state.properties.BlockSetType;
 public class TrapDoorBlock extends Block {
     private final BlockSetType type;
     public TrapDoorBlock(BlockBehaviour.Properties p, BlockSetType type) { super(p); this.type = type; }
-    public BlockSetType type() { return type; }
 }

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft 1.20.1: the plain host the fables mod runs on here, not the real library.
 package net.minecraft.world.level.material;
 
-public enum PushReaction { NORMAL, DESTROY, BLOCK, IGNORE, PUSH_ONLY }
+public enum PushReaction { NORMAL, DESTROY }

@@ -7,5 +7,4 @@ import net.minecraft.world.entity.Entity;
 public interface CollisionContext {
     Entity entity();
     static CollisionContext m_82749_() { return () -> null; }
-    static CollisionContext m_82750_(Entity e) { return () -> e; }
 }

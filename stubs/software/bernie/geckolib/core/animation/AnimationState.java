@@ -17,8 +17,6 @@ public class AnimationState<T extends GeoAnimatable> {
     }
 
     public float getPartialTick() { return partialTick; }
-    public boolean isMoving() { return moving; }
-    public AnimationController<T> getController() { return controller; }
 
     @SuppressWarnings("unchecked")
     public <D> D getData(DataTicket<D> ticket) { return (D) data.get(ticket); }

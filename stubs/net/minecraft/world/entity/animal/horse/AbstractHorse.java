@@ -12,7 +12,5 @@ public abstract class AbstractHorse extends Animal implements OwnableEntity {
     private UUID owner;
     protected AbstractHorse(EntityType<? extends AbstractHorse> type, Level level) { super(type, level); }
     public boolean m_30614_() { return tamed; }
-    public void m_30651_(boolean b) { tamed = b; }
     public UUID m_21805_() { return owner; }
-    public void m_30586_(UUID id) { owner = id; }
 }

@@ -57,7 +57,6 @@ public class BlockState {
     public BlockState m_60728_(Direction dir, BlockState n, LevelAccessor level, BlockPos pos, BlockPos nPos) { return owner.m_7417_(this, dir, n, level, pos, nPos); }
     public void m_60690_(Level level, BlockPos pos, Block from, BlockPos fromPos, boolean moved) { owner.m_6861_(this, level, pos, from, fromPos, moved); }
     public void m_60696_(Level level, BlockPos pos, BlockState old, boolean moved) { owner.m_6807_(this, level, pos, old, moved); }
-    public boolean m_60807_() { return owner.m_7278_(this); }
     public int m_60674_(Level level, BlockPos pos) { return owner.m_6782_(this, level, pos); }
     public BlockState m_60717_(Rotation r) { return owner.m_6843_(this, r); }
     public BlockState rotate(LevelAccessor level, BlockPos pos, Rotation r) { return owner.rotate(this, level, pos, r); }

@@ -17,7 +17,6 @@ public class LootContext {
 
     @SuppressWarnings("unchecked")
     public <T> T m_78953_(LootContextParam<T> param) { return (T) params.get(param); }
-    public boolean m_78936_(LootContextParam<?> param) { return params.containsKey(param); }
     public RandomSource m_230907_() { return random; }
     public ResourceLocation getQueriedLootTableId() { return queriedLootTableId; }
     public void setQueriedLootTableId(ResourceLocation id) { queriedLootTableId = id; }

@@ -4,5 +4,5 @@ package net.minecraft.world.level.storage.loot.parameters;
 import net.minecraft.world.entity.Entity;
 
 public class LootContextParams {
-    public static final LootContextParam<Entity> f_81455_ = new LootContextParam<>("this_entity"), THIS_ENTITY = f_81455_;
+    public static final LootContextParam<Entity> f_81455_ = new LootContextParam<>("this_entity");
 }
