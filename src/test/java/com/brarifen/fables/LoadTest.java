@@ -8,8 +8,16 @@ import java.util.stream.Collectors;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraftforge.common.ForgeHooks;
+import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
+import net.minecraftforge.fml.StandInLoader;
+import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.registries.ForgeRegistries;
+import com.brarifen.fables.registry.FablesModEntities;
 import org.junit.jupiter.api.Test;
 
 class LoadTest {
@@ -48,5 +56,16 @@ class LoadTest {
                 "gilded_basalt", "rose_gold_bars", "rose_gold_block", "rose_gold_chain", "rose_gold_door", "rose_gold_trapdoor",
                 "cut_rose_gold", "cut_rose_gold_slab", "cut_rose_gold_stairs", "rose_gold_lamp", "gong", "rose_gold_bulb",
                 "crownfly_spawn_egg", "heartfly_spawn_egg"), shown);
+    }
+
+    @Test
+    void loadingSetsAttributesSpawnPlacementAndConfig() {
+        assertEquals(List.of(10.0, 1.0), List.of(FablesModEntities.CROWNFLY.get(), FablesModEntities.HEARTFLY.get()).stream()
+                .map(t -> ForgeHooks.ENTITY_ATTRIBUTES.get(t).createInstance(Attributes.f_22276_).m_22135_()).toList());
+        assertEquals(List.of(new SpawnPlacementRegisterEvent.Placement(SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
+                SpawnPlacementRegisterEvent.PLACEMENTS.get(FablesModEntities.HEARTFLY.get()).get(0).predicate(), SpawnPlacementRegisterEvent.Operation.OR)),
+                SpawnPlacementRegisterEvent.PLACEMENTS.get(FablesModEntities.HEARTFLY.get()));
+        ModConfig config = StandInLoader.context().configs.get(0);
+        assertEquals(List.of(ModConfig.Type.COMMON, "fables-common.toml"), List.of(config.getType(), config.getFileName()));
     }
 }
