@@ -7,7 +7,7 @@ import net.minecraft.world.entity.TamableAnimal;
 /** A tame, standing mob targets whoever last hurt its owner (once per hurt) when m_7757_ allows. */
 public class OwnerHurtByTargetGoal extends TargetGoal {
     private final TamableAnimal tame;
-    private LivingEntity attacker;
+    private LivingEntity chosen;
     private int timestamp;
 
     public OwnerHurtByTargetGoal(TamableAnimal tame) { super(tame, false); this.tame = tame; }
@@ -15,12 +15,16 @@ public class OwnerHurtByTargetGoal extends TargetGoal {
     @Override public boolean m_8036_() {
         LivingEntity owner = tame.m_269323_();
         if (!tame.m_21824_() || tame.m_21827_() || owner == null) return false;
-        attacker = owner.m_21188_();
-        return attacker != null && owner.m_21213_() != timestamp && m_26150_(attacker) && tame.m_7757_(attacker, owner);
+        chosen = other(owner);
+        return chosen != null && when(owner) != timestamp && m_26150_(chosen) && tame.m_7757_(chosen, owner);
     }
     @Override public void m_8056_() {
-        tame.m_6710_(attacker);
-        f_26137_ = attacker;
-        timestamp = tame.m_269323_().m_21213_();
+        tame.m_6710_(chosen);
+        f_26137_ = chosen;
+        timestamp = when(tame.m_269323_());
     }
+
+    /** The one the owner's event names, and the owner's tick count at that event. */
+    LivingEntity other(LivingEntity owner) { return owner.m_21188_(); }
+    int when(LivingEntity owner) { return owner.m_21213_(); }
 }
