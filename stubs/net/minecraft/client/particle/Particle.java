@@ -18,6 +18,8 @@ public abstract class Particle {
         f_107215_ = xd; f_107216_ = yd; f_107217_ = zd;
     }
 
+    public abstract ParticleRenderType m_7556_(); // getRenderType
+
     public void m_5989_() {
         if (f_107224_++ >= f_107225_) {
             f_107220_ = true;

@@ -13,7 +13,7 @@ import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
 
 /** Block loot tables: m_245660_ fills them; every known block needs one. */
-public abstract class BlockLootSubProvider {
+public abstract class BlockLootSubProvider implements LootTableSubProvider {
     private final Map<Block, LootTable.Builder> map = new LinkedHashMap<>();
     protected BlockLootSubProvider(Set<Item> explosionResistant, Object enabledFeatures) {} // feature flags: unused here
 
@@ -21,7 +21,8 @@ public abstract class BlockLootSubProvider {
     protected Iterable<Block> getKnownBlocks() { return BuiltInRegistries.BLOCK; }
 
     /** Runs m_245660_ and hands each table to out under <ns>:blocks/<name>. */
-    public void generate(BiConsumer<ResourceLocation, LootTable.Builder> out) {
+    @Override
+    public void m_245126_(BiConsumer<ResourceLocation, LootTable.Builder> out) {
         m_245660_();
         for (Block b : getKnownBlocks()) {
             LootTable.Builder t = map.remove(b);

@@ -3,6 +3,7 @@ package com.brarifen.fables.particle;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.ParticleRenderType;
 import net.minecraft.client.particle.SpriteSet;
 import net.minecraft.client.particle.TextureSheetParticle;
 import net.minecraft.core.particles.SimpleParticleType;
@@ -28,6 +29,11 @@ public class FlyheartParticle extends TextureSheetParticle {
     public void m_5989_() {
         super.m_5989_();
         this.m_108339_(sprites);
+    }
+
+    @Override
+    public ParticleRenderType m_7556_() {
+        return ParticleRenderType.f_107430_;
     }
 
     public static class Provider implements ParticleProvider<SimpleParticleType> {
