@@ -294,7 +294,7 @@ public class CrownflyEntity extends TamableAnimal implements GeoEntity, FlyingAn
         m_147285_(this.m_9236_(), pCompound);
 
         if (pCompound.m_128441_("SourceStack")) {
-            sourceStack = ItemStack.m_41712_(pCompound.m_128469_("SourceStack"));
+            setSourceStack(ItemStack.m_41712_(pCompound.m_128469_("SourceStack")));
         }
         // Only the X key is checked. A missing Y or Z reads as 0.
         if (pCompound.m_128441_("HomePosX")) {

@@ -138,6 +138,7 @@ class CrownflyTest {
         var t = c.m_20240_(new CompoundTag()); d.m_20258_(t);
         assertEquals(of(MOLTING, DIAMOND, BlockPos.ZERO, 300, p.m_20148_()), of(d.getState(), d.getJewel(), d.getHomePos(), d.m_6784_(), d.m_6120_()));
         assertTrue(ItemStack.m_150942_(c.getSourceStack(), d.getSourceStack()));
+        assertTrue(d.isEnchanted()); // the glint survives the load
         t.m_128473_("State"); d.m_20258_(t);
         assertEquals(IDLE, d.getState());
     }

@@ -42,9 +42,8 @@ class GoalTest {
 
     @Test
     void tamedCrownflyEatsCopperThenMoltsOnRawGold() {
-        BlockPos gold = new BlockPos(0, 64, 0);
         fill(Blocks.f_50074_, -8, 8, 63, 63, -8, 8);
-        w.level.m_46597_(gold, Blocks.f_152600_.m_49966_());
+        fill(Blocks.f_152600_, 0, 1, 64, 64, 0, 1); // a 2x2 pile of raw gold: it keeps the one it chose
         w.player.m_6034_(3, 64, 3);
         CrownflyEntity c = fly(4, 66, 0);
         c.m_21828_(w.player);
@@ -52,10 +51,10 @@ class GoalTest {
         assertTrue(until(100, () -> c.getState() == CrownflyState.MOLTING) > 0);
         assertFalse(near.m_6084_());
         assertEquals(1, far.m_32055_().m_41613_());
-        Vec3 perch = new Vec3(0.5, 65, 0.5);
+        Vec3 perch = c.m_20182_();
         assertTrue(until(450, () -> c.getState() != CrownflyState.MOLTING || !c.m_20182_().equals(perch)) > 300);
         assertEquals(CrownflyState.FLYING, c.getState());
-        assertEquals(FablesModBlocks.CROWNFLY_MOLT.get(), w.level.m_8055_(gold.m_7494_()).m_60734_());
+        assertEquals(FablesModBlocks.CROWNFLY_MOLT.get(), w.level.m_8055_(BlockPos.m_274446_(perch)).m_60734_());
     }
 
     @Test

@@ -30,9 +30,14 @@ public class MoltGoal extends Goal {
     @Override
     public boolean m_8036_() {
         if (!crownfly.wantsToMolt()) return false;
-        // The gold is searched again on every m_8036_ call while wantsToMolt holds.
+        // The gold is chosen when the goal starts and kept while it runs (m_8045_).
         targetGold = FablesUtil.findNearbyRawGold(crownfly);
         return targetGold != null;
+    }
+
+    @Override
+    public boolean m_8045_() {
+        return crownfly.wantsToMolt();
     }
 
     @Override
