@@ -7,7 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 /** The vanilla sounds the mod names, registered under their vanilla ids. */
 public class SoundEvents {
     public static final SoundEvent f_11912_ = reg("entity.generic.eat");
-    public static final SoundEvent f_144048_ = reg("block.amethyst_block.chime");
+    public static final SoundEvent f_144048_ = reg("block.amethyst_block.place");
 
     private static SoundEvent reg(String id) {
         ResourceLocation loc = ResourceLocation.withDefaultNamespace(id);

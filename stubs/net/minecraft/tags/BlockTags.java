@@ -12,8 +12,8 @@ public class BlockTags {
     public static final TagKey<Block> f_13036_ = create("trapdoors");
     public static final TagKey<Block> f_13042_ = create("piglin_repellents");
     public static final TagKey<Block> f_13076_ = TagKey.declared(Registries.BLOCK, "fire", "minecraft:fire", "minecraft:soul_fire");
-    public static final TagKey<Block> f_13088_ = create("beacon_base_blocks");
-    public static final TagKey<Block> f_13095_ = create("doors");
+    public static final TagKey<Block> f_13088_ = create("guarded_by_piglins");
+    public static final TagKey<Block> f_13095_ = create("wooden_doors");
     public static final TagKey<Block> f_144282_ = create("mineable/pickaxe");
     public static final TagKey<Block> f_144285_ = create("needs_iron_tool");
 

@@ -11,7 +11,7 @@ public class ItemTags {
     public static final TagKey<Item> f_13144_ = create(ResourceLocation.withDefaultNamespace("trapdoors"));
     public static final TagKey<Item> f_13151_ = create(ResourceLocation.withDefaultNamespace("piglin_loved"));
     public static final TagKey<Item> f_13173_ = create(ResourceLocation.withDefaultNamespace("wooden_doors"));
-    public static final TagKey<Item> f_13178_ = create(ResourceLocation.withDefaultNamespace("doors"));
+    public static final TagKey<Item> f_13178_ = create(ResourceLocation.withDefaultNamespace("wooden_trapdoors"));
     public static final TagKey<Item> f_265843_ = create(ResourceLocation.withDefaultNamespace("trim_materials"));
 
     /** Forge's ItemTags.create. */

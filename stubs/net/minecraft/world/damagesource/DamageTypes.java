@@ -8,10 +8,10 @@ import net.minecraft.resources.ResourceLocation;
 /** Damage type keys (vanilla ids). */
 public class DamageTypes {
     public static final ResourceKey<Registry<DamageType>> REGISTRY = ResourceKey.createRegistryKey(new ResourceLocation("minecraft", "damage_type"));
-    public static final ResourceKey<DamageType> f_268464_ = key("in_wall"); // the one an owned heartfly ignores (assumed in_wall)
+    public static final ResourceKey<DamageType> f_268464_ = key("player_attack");
     public static final ResourceKey<DamageType> GENERIC = key("generic"), GENERIC_KILL = key("generic_kill"), MAGIC = key("magic"),
             FALL = key("fall"), MOB_ATTACK = key("mob_attack"), ARROW = key("arrow"),
-            EXPLOSION = key("explosion"), IN_FIRE = key("in_fire");
+            EXPLOSION = key("explosion"), IN_FIRE = key("in_fire"), IN_WALL = key("in_wall");
 
     private static ResourceKey<DamageType> key(String id) { return ResourceKey.create(REGISTRY, new ResourceLocation("minecraft", id)); }
 }

@@ -77,8 +77,8 @@ public abstract class Entity {
     public float m_20206_() { return type.height; }
     public double m_20188_() { return y + type.height * 0.85; }
     public double m_20187_() { return y + type.height * f_19796_.m_188500_(); }
-    public double m_20208_(double s) { return x + (2 * f_19796_.m_188500_() - 1) * type.width / 2 * s; }
-    public double m_20262_(double s) { return z + (2 * f_19796_.m_188500_() - 1) * type.width / 2 * s; }
+    public double m_20208_(double s) { return x + (2 * f_19796_.m_188500_() - 1) * type.width * s; }
+    public double m_20262_(double s) { return z + (2 * f_19796_.m_188500_() - 1) * type.width * s; }
     public double getRandomX(double s) { return m_20208_(s); }
     public double getRandomZ(double s) { return m_20262_(s); }
     public AABB m_20191_() { double w = type.width / 2; return new AABB(x - w, y, z - w, x + w, y + type.height, z + w); }
@@ -100,7 +100,7 @@ public abstract class Entity {
     public boolean onGround() { return onGround; }
     public boolean m_20068_() { return noGravity; }
     public void m_20242_(boolean b) { noGravity = b; }
-    public double m_20270_(Entity e) { return Math.sqrt(m_20280_(e)); }
+    public float m_20270_(Entity e) { return (float) Math.sqrt(m_20280_(e)); }
     public double m_20280_(Entity e) { return m_20275_(e.x, e.y, e.z); }
     public double m_20275_(double x, double y, double z) { double a = this.x - x, b = this.y - y, c = this.z - z; return a * a + b * b + c * c; }
 
@@ -224,6 +224,6 @@ public abstract class Entity {
     }
     private static double[] vec(CompoundTag t) { return new double[] { t.getDouble("X"), t.getDouble("Y"), t.getDouble("Z") }; }
 
-    public List<ItemStack> m_6167_() { return List.of(); }
-    public List<ItemStack> m_6168_() { return List.of(); }
+    public Iterable<ItemStack> m_6167_() { return List.of(); }
+    public Iterable<ItemStack> m_6168_() { return List.of(); }
 }

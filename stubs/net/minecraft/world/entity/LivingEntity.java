@@ -100,8 +100,8 @@ public abstract class LivingEntity extends Entity {
     public void setItemSlot(EquipmentSlot s, ItemStack stack) { m_8061_(s, stack); }
     public ItemStack m_21120_(InteractionHand h) { return m_6844_(h == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND); }
     public ItemStack getItemInHand(InteractionHand h) { return m_21120_(h); }
-    @Override public List<ItemStack> m_6167_() { return List.of(m_6844_(EquipmentSlot.MAINHAND), m_6844_(EquipmentSlot.OFFHAND)); }
-    @Override public List<ItemStack> m_6168_() {
+    @Override public Iterable<ItemStack> m_6167_() { return List.of(m_6844_(EquipmentSlot.MAINHAND), m_6844_(EquipmentSlot.OFFHAND)); }
+    @Override public Iterable<ItemStack> m_6168_() {
         return List.of(m_6844_(EquipmentSlot.FEET), m_6844_(EquipmentSlot.LEGS), m_6844_(EquipmentSlot.CHEST), m_6844_(EquipmentSlot.HEAD));
     }
 

@@ -9,7 +9,7 @@ import net.minecraft.world.food.FoodProperties;
 public class Items {
     public static final Item AIR = reg("air", new Item.Properties());
     public static final Item f_42000_ = reg("torch", new Item.Properties());
-    public static final Item f_42049_ = reg("basalt", new Item.Properties());
+    public static final Item f_42049_ = reg("soul_sand", new Item.Properties());
     public static final Item f_42052_ = reg("polished_basalt", new Item.Properties());
     public static final Item f_151026_ = reg("smooth_basalt", new Item.Properties());
     public static final Item f_42415_ = reg("diamond", new Item.Properties());

@@ -61,7 +61,7 @@ public abstract class Player extends LivingEntity {
 
     /** Worn armor takes max(1, amount/4) durability through hurtAndBreak, unless the damage bypasses armor. */
     @Override protected void hurtArmor(DamageSource src, float amount) {
-        if (amount <= 0 || java.util.stream.Stream.of(DamageTypes.FALL, DamageTypes.GENERIC_KILL, DamageTypes.MAGIC, DamageTypes.f_268464_).anyMatch(src::m_276093_)) return;
+        if (amount <= 0 || java.util.stream.Stream.of(DamageTypes.FALL, DamageTypes.GENERIC_KILL, DamageTypes.MAGIC, DamageTypes.IN_WALL).anyMatch(src::m_276093_)) return;
         for (ItemStack a : m_6168_()) if (a.m_41720_() instanceof ArmorItem) a.hurtAndBreak((int) Math.max(1, amount / 4), this, p -> {});
     }
 

@@ -29,7 +29,7 @@ public class Blocks {
         f_50682_ = reg("soul_lantern", new LanternBlock(p().m_280606_().m_60999_().m_60978_(3.5F).m_60918_(SoundType.f_56762_).m_60953_(s -> 10).m_60955_().m_278166_(PushReaction.DESTROY))),
         f_50683_ = reg("campfire", campfire(15)),
         f_50684_ = reg("soul_campfire", campfire(10)),
-        f_50706_ = reg("gilded_blackstone", new Block(p().m_60999_().m_60913_(1.5F, 6.0F).m_60918_(SoundType.f_56718_))),
+        f_50706_ = reg("gilded_blackstone", new Block(p().m_60999_().m_60913_(1.5F, 6.0F))),
         f_152600_ = reg("raw_gold_block", new Block(p().m_280658_(NoteBlockInstrument.BASEDRUM).m_60999_().m_60913_(5.0F, 6.0F)));
 
     private static Properties p() { return Properties.m_284310_(); }

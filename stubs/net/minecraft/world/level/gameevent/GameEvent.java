@@ -5,7 +5,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public record GameEvent(String name) {
-    public static final GameEvent f_157794_ = new GameEvent("block_destroy"), f_157806_ = new GameEvent("entity_interact");
+    public static final GameEvent f_157794_ = new GameEvent("block_destroy"), f_157806_ = new GameEvent("eat");
 
     public record Context(Entity sourceEntity, BlockState affectedState) {
         public static Context m_223717_(Entity e) { return new Context(e, null); }

@@ -2,5 +2,5 @@
 package net.minecraft.world.level.material;
 
 public record MapColor(int id, int col) {
-    public static final MapColor f_283808_ = new MapColor(0, 0), f_283906_ = new MapColor(20, 0xF27FA5);
+    public static final MapColor f_283808_ = new MapColor(0, 0), f_283906_ = new MapColor(6, 0xA7A7A7);
 }

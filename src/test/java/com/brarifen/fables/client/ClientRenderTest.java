@@ -95,7 +95,7 @@ class ClientRenderTest {
         ItemStack ench = new ItemStack(FablesModItems.CROWNFLY_HELMET.get());
         ench.enchant(FablesModEnchantments.VENOMOUS.get(), 1);
         c.setSourceStack(ench); c.m_6842_(true); frame.run();
-        assertEquals("crownfly_tamed_rest entity_glint entity_glint entity_glint", textures(r));
+        assertEquals("crownfly_tamed_rest entity_glint_direct entity_glint_direct entity_glint_direct", textures(r));
         c.m_7105_(false); frame.run();
         assertEquals("crownfly_angry", textures(r));
     }

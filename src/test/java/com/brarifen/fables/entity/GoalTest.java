@@ -59,6 +59,18 @@ class GoalTest {
     }
 
     @Test
+    void restingCrownflyStaysWhenAGoalMovesIt() {
+        fill(Blocks.f_50074_, -8, 8, 63, 63, -8, 8);
+        CrownflyEntity c = fly(4.5, 64, 0.5);
+        c.m_21828_(w.player);
+        c.setState(CrownflyState.RESTING);
+        ItemEntity near = copper(-1.5, 0.5);
+        until(40, () -> false);
+        assertTrue(near.m_6084_());
+        assertEquals(new Vec3(4.5, 64, 0.5), c.m_20182_());
+    }
+
+    @Test
     void wildCrownflyFindsHomeReturnsAndRests() {
         BlockPos a = new BlockPos(14, 64, -3), b = new BlockPos(13, 66, 3);
         w.level.m_46597_(a, Blocks.f_152600_.m_49966_());

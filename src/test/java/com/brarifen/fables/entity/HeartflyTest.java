@@ -155,9 +155,9 @@ class HeartflyTest {
     void ownedImmunitiesAndSaveLoadOfOwnerAndLife() {
         TestWorld w = world();
         Heartfly o = fly(w.level, w.player), u = fly(w.level, null);
-        DamageSource wall = new DamageSource(DamageTypes.f_268464_, null), arrow = new DamageSource(DamageTypes.ARROW, null);
-        assertTrue(o.m_6673_(wall) && o.m_6673_(arrow));
-        assertFalse(o.m_6673_(new DamageSource(DamageTypes.MOB_ATTACK, w.player)) || u.m_6673_(wall) || u.m_6673_(arrow));
+        DamageSource attack = new DamageSource(DamageTypes.f_268464_, null), arrow = new DamageSource(DamageTypes.ARROW, null);
+        assertTrue(o.m_6673_(attack) && o.m_6673_(arrow));
+        assertFalse(o.m_6673_(new DamageSource(DamageTypes.MOB_ATTACK, w.player)) || u.m_6673_(attack) || u.m_6673_(arrow));
         o.setLimitedLife(250);
         CompoundTag byName = new CompoundTag(), stranger = new CompoundTag();
         byName.putString("Owner", "tester");

@@ -17,8 +17,8 @@ public class FlyingMoveControl extends MoveControl {
 
     @Override
     public void tick() {
-        // while it has somewhere to go it steers its height itself: no gravity, no leftover vertical motion
-        if (hasWanted) { f_24974_.m_20242_(true); f_24974_.m_20334_(f_24974_.m_20184_().f_82479_, 0, f_24974_.m_20184_().f_82481_); }
+        // while it has somewhere to go it steers its height itself: no gravity
+        if (hasWanted) f_24974_.m_20242_(true);
         else if (!hoversInPlace) f_24974_.m_20242_(false);
         super.tick();
     }

@@ -5,12 +5,15 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.phys.Vec3;
 
-/** setWantedPosition (m_6849_) asks for one step; tick() moves the mob straight toward it by speed x the speed attribute (no obstacles). */
+/** setWantedPosition (m_6849_) asks for one step; tick() gives the mob the motion of a straight step toward it, speed x the speed
+ *  attribute long (no obstacles), and the mob's travel (m_7023_) moves it; with no step asked the motion it gave stops. */
 public class MoveControl {
     protected final Mob f_24974_;
     public double wantedX, wantedY, wantedZ, speedModifier;
     public boolean hasWanted;
+    private boolean moving;
 
     public MoveControl(Mob mob) { this.f_24974_ = mob; }
 
@@ -20,14 +23,14 @@ public class MoveControl {
 
     // Mob calls this each server tick after navigation
     public void tick() {
-        if (!hasWanted) return;
-        hasWanted = false;
         Mob m = f_24974_;
+        if (!hasWanted) { if (moving) m.m_20256_(Vec3.f_82478_); moving = false; return; }
+        hasWanted = false;
+        moving = true;
         double dx = wantedX - m.m_20185_(), dy = wantedY - m.m_20186_(), dz = wantedZ - m.m_20189_();
         double d = Math.sqrt(dx * dx + dy * dy + dz * dz);
-        if (d < 1.0E-7) return;
-        double step = Math.min(d, speedModifier * speed());
-        m.m_6034_(m.m_20185_() + dx / d * step, m.m_20186_() + dy / d * step, m.m_20189_() + dz / d * step);
+        double step = d < 1.0E-7 ? 0 : Math.min(d, speedModifier * speed()) / d;
+        m.m_20334_(dx * step, dy * step, dz * step);
         if (dx * dx + dz * dz > 1.0E-7) {
             float yaw = (float) Math.toDegrees(Math.atan2(dz, dx)) - 90.0F;
             m.m_146922_(yaw);

@@ -12,6 +12,7 @@ public class Piglin extends Monster {
     public Brain<Piglin> m_6274_() { return brain; }
     /** PiglinAi.isWearingGold: piglins stay neutral to one wearing armor whose item makesPiglinsNeutral. */
     public static boolean isWearingGold(net.minecraft.world.entity.LivingEntity e) {
-        return e.m_6168_().stream().anyMatch(s -> s.m_41720_().makesPiglinsNeutral(s, e));
+        for (var s : e.m_6168_()) if (s.m_41720_().makesPiglinsNeutral(s, e)) return true;
+        return false;
     }
 }

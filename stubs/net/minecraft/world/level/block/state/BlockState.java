@@ -45,13 +45,13 @@ public class BlockState {
     public VoxelShape m_60651_(BlockGetter level, BlockPos pos, CollisionContext ctx) { return owner.m_5940_(this, level, pos, ctx); }
     public VoxelShape m_60808_(BlockGetter level, BlockPos pos) { return m_60651_(level, pos, CollisionContext.m_82749_()); }
     public VoxelShape m_60812_(BlockGetter level, BlockPos pos) { return owner.m_5939_(this, level, pos, CollisionContext.m_82749_()); }
-    /** Solid as the game judges it: forced, or a collision shape filling most of the block or its full height. */
+    /** Solid as the game judges it: forced, or collision bounds whose average edge is long enough or of full height. */
     public boolean m_280296_() {
         if (owner.properties().forceSolidOn) return true;
         VoxelShape s = m_60812_(null, BlockPos.ZERO);
         if (s.isEmpty()) return false;
         AABB b = s.bounds();
-        return (b.f_82291_ - b.f_82288_) * (b.f_82292_ - b.f_82289_) * (b.f_82293_ - b.f_82290_) >= 0.7291666666666666 || b.f_82292_ - b.f_82289_ >= 1.0;
+        return (b.f_82291_ - b.f_82288_ + b.f_82292_ - b.f_82289_ + b.f_82293_ - b.f_82290_) / 3 >= 0.7291666666666666 || b.f_82292_ - b.f_82289_ >= 1.0;
     }
     public boolean m_60710_(LevelReader level, BlockPos pos) { return owner.m_7898_(this, level, pos); }
     public BlockState m_60728_(Direction dir, BlockState n, LevelAccessor level, BlockPos pos, BlockPos nPos) { return owner.m_7417_(this, dir, n, level, pos, nPos); }

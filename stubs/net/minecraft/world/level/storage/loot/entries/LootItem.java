@@ -17,7 +17,7 @@ public class LootItem {
             json.addProperty("type", "minecraft:item");
             json.addProperty("name", BuiltInRegistries.ITEM.getKey(item.m_5456_()).toString());
         }
-        public Builder m_79078_(LootItemFunction function) { return apply(function.toJson()); }
+        public Builder m_79078_(LootItemFunction.Builder function) { return apply(function.build().toJson()); }
         public Builder apply(JsonObject function) { if (functions.isEmpty()) json.add("functions", functions); functions.add(function); return this; }
         public Builder when(JsonObject condition) { if (conditions.isEmpty()) json.add("conditions", conditions); conditions.add(condition); return this; }
     }

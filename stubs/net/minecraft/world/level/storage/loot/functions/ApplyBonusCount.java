@@ -6,10 +6,10 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.item.enchantment.Enchantment;
 
 /** Ore drops: more with the tool's level of the enchantment. */
-public class ApplyBonusCount implements LootItemFunction {
+public class ApplyBonusCount extends LootItemConditionalFunction {
     private final Enchantment enchantment;
     ApplyBonusCount(Enchantment enchantment) { this.enchantment = enchantment; }
-    public static ApplyBonusCount m_79915_(Enchantment enchantment) { return new ApplyBonusCount(enchantment); }
+    public static LootItemConditionalFunction.Builder<?> m_79915_(Enchantment enchantment) { return new Builder<>(new ApplyBonusCount(enchantment)); }
     public JsonObject toJson() {
         JsonObject o = LootItemFunction.named("minecraft:apply_bonus");
         o.addProperty("enchantment", BuiltInRegistries.ENCHANTMENT.getKey(enchantment).toString());

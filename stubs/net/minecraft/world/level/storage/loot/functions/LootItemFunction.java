@@ -4,5 +4,6 @@ package net.minecraft.world.level.storage.loot.functions;
 /** A loot function, as its data JSON. */
 public interface LootItemFunction {
     com.google.gson.JsonObject toJson();
+    interface Builder { LootItemFunction build(); }
     static com.google.gson.JsonObject named(String id) { com.google.gson.JsonObject o = new com.google.gson.JsonObject(); o.addProperty("function", id); return o; }
 }

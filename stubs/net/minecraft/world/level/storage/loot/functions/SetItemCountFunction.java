@@ -2,12 +2,12 @@
 package net.minecraft.world.level.storage.loot.functions;
 
 import com.google.gson.JsonObject;
-import net.minecraft.world.level.storage.loot.providers.number.UniformGenerator;
+import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
 
-public class SetItemCountFunction implements LootItemFunction {
-    private final UniformGenerator count;
-    SetItemCountFunction(UniformGenerator count) { this.count = count; }
-    public static SetItemCountFunction m_165412_(UniformGenerator count) { return new SetItemCountFunction(count); }
+public class SetItemCountFunction extends LootItemConditionalFunction {
+    private final NumberProvider count;
+    SetItemCountFunction(NumberProvider count) { this.count = count; }
+    public static LootItemConditionalFunction.Builder<?> m_165412_(NumberProvider count) { return new Builder<>(new SetItemCountFunction(count)); }
     public JsonObject toJson() {
         JsonObject o = LootItemFunction.named("minecraft:set_count");
         o.add("count", count.toJson());

@@ -4,7 +4,7 @@ package net.minecraft.world.level.storage.loot.providers.number;
 import com.google.gson.JsonObject;
 
 /** A number drawn uniformly from min to max. */
-public class UniformGenerator {
+public class UniformGenerator implements NumberProvider {
     public final float min, max;
     UniformGenerator(float min, float max) { this.min = min; this.max = max; }
     public static UniformGenerator m_165780_(float min, float max) { return new UniformGenerator(min, max); }
