@@ -120,6 +120,7 @@ class HeartflyTest {
         assertEquals(20, w.level.particles.size() - before);
         CrownflyEntity big = crownfly(w, w.player, 30);
         big.m_21153_(5);
+        big.m_21839_(true); // sits, so it does not wander out of the heartfly's reach
         tick(w, 200);
         assertEquals(15f, big.m_21223_());
         assertNull(big.m_21124_(MobEffects.f_19617_));
