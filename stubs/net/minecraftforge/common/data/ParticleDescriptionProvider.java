@@ -6,16 +6,19 @@ import java.util.*;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.data.*;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.PackType;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /** Writes assets/<ns>/particles/<name>.json ({"textures":[...]}) for each described particle type. */
 public abstract class ParticleDescriptionProvider implements DataProvider {
     private final PackOutput output;
     private final Map<ResourceLocation, JsonArray> descriptions = new LinkedHashMap<>();
-    protected ParticleDescriptionProvider(PackOutput output, ExistingFileHelper helper) { this.output = output; }
+    private final ExistingFileHelper helper;
+    protected ParticleDescriptionProvider(PackOutput output, ExistingFileHelper helper) { this.output = output; this.helper = helper; }
 
     protected abstract void addDescriptions();
     protected void sprite(ParticleType<?> type, ResourceLocation texture) {
+        if (!helper.exists(texture, PackType.CLIENT_RESOURCES, ".png", "textures/particle")) throw new IllegalArgumentException("Texture '" + texture + "' does not exist in any known resource pack");
         JsonArray a = new JsonArray(); a.add(texture.toString());
         if (descriptions.put(ForgeRegistries.PARTICLE_TYPES.getKey(type), a) != null) throw new IllegalStateException("Duplicate particle description");
     }

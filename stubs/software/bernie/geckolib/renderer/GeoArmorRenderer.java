@@ -20,6 +20,7 @@ public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel im
     public final List<Draw> draws = new ArrayList<>();
     protected Entity currentEntity;
     protected ItemStack currentStack;
+    protected EquipmentSlot currentSlot;
 
     public GeoArmorRenderer(GeoModel<T> model) { this.model = model; }
 
@@ -31,6 +32,7 @@ public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel im
     public void prepForRender(Entity entity, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> baseModel) {
         currentEntity = entity;
         currentStack = stack;
+        currentSlot = slot;
     }
 
     public ItemStack getCurrentStack() { return currentStack; }
@@ -43,6 +45,9 @@ public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel im
     @SuppressWarnings("unchecked")
     public void render(float partialTick) {
         T item = (T) currentStack.m_41720_();
+        // GeckoLib shows only the slot's bone: a helmet is drawn on armorHead, so a model without it draws nothing
+        model.getBakedModel(model.getModelResource(item));
+        if (currentSlot == EquipmentSlot.HEAD && model.getAnimationProcessor().getBone("armorHead") == null) return;
         AnimationState<T> state = new AnimationState<>(item, partialTick, currentEntity.m_20184_().m_165924_() > 0.015);
         state.setData(DataTickets.ENTITY, currentEntity);
         renderFrame(item, state, 0);

@@ -22,14 +22,17 @@ public interface GeoRenderer<T extends GeoAnimatable> {
 
     default void reRender(BakedGeoModel model, PoseStack poseStack, MultiBufferSource bufferSource, T animatable, RenderType renderType,
                           VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        draws().add(new Draw(renderType.texture(), renderType, packedLight, red, green, blue, alpha));
+        ResourceLocation texture = renderType.texture();
+        // a texture file the resources lack is drawn as the game's missing texture
+        if (texture != null && GeoRenderer.class.getResource("/assets/" + texture.m_135827_() + "/" + texture.m_135815_()) == null) texture = ResourceLocation.withDefaultNamespace("missingno");
+        draws().add(new Draw(texture, renderType, packedLight, red, green, blue, alpha));
     }
 
-    /** One frame: animates, draws the model with its texture, then runs the layers in order. */
+    /** One frame: loads the model, animates, draws the model with its texture, then runs the layers in order. */
     default void renderFrame(T animatable, AnimationState<T> state, int packedLight) {
         GeoModel<T> model = getGeoModel();
-        model.handleAnimations(animatable, 0, state);
         BakedGeoModel baked = model.getBakedModel(model.getModelResource(animatable));
+        model.handleAnimations(animatable, 0, state);
         RenderType type = RenderType.entityCutoutNoCull(model.getTextureResource(animatable));
         MultiBufferSource buffers = t -> new VertexConsumer() {};
         PoseStack poseStack = new PoseStack();

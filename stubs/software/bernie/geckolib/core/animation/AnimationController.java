@@ -1,8 +1,7 @@
 // Stand-in for GeckoLib 4: the plain host the fables mod runs on here, not the real library.
 package software.bernie.geckolib.core.animation;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.object.PlayState;
 
@@ -38,8 +37,7 @@ public class AnimationController<T extends GeoAnimatable> {
     public void tryTriggerAnimation(String animName) {
         RawAnimation anim = triggerableAnimations.get(animName);
         if (anim == null) return;
-        triggeredAnimation = animName;
-        currentAnimation = anim;
+        triggeredAnimation = animName; // played from the next frame
     }
 
     public void stopTriggeredAnimation(String animName) {
@@ -49,14 +47,20 @@ public class AnimationController<T extends GeoAnimatable> {
         }
     }
 
-    /** One frame: a triggered animation keeps playing, else the predicate decides. */
-    public PlayState process(AnimationState<T> state) {
-        if (triggeredAnimation != null) return PlayState.CONTINUE;
+    /** One frame: a triggered animation keeps playing, else the predicate decides; one the animation file lacks isn't played. */
+    public PlayState process(AnimationState<T> state, Set<String> animations) {
+        if (triggeredAnimation != null) {
+            currentAnimation = playable(triggerableAnimations.get(triggeredAnimation), animations);
+            return PlayState.CONTINUE;
+        }
         state.controller = this;
         pending = null;
         PlayState result = handler.handle(state);
-        if (result == PlayState.STOP || pending == null) currentAnimation = null;
-        else currentAnimation = pending;
+        currentAnimation = result == PlayState.STOP ? null : playable(pending, animations);
         return result;
+    }
+
+    private static RawAnimation playable(RawAnimation animation, Set<String> animations) {
+        return animation != null && animation.stages.stream().allMatch(s -> animations.contains(s.animationName())) ? animation : null;
     }
 }

@@ -3,11 +3,18 @@ package software.bernie.geckolib.core.animation;
 
 import java.util.*;
 import software.bernie.geckolib.animatable.GeoAnimatable;
-import software.bernie.geckolib.cache.object.GeoBone;
+import software.bernie.geckolib.cache.object.*;
 
-/** The bones of a model by name; geo files are not read, so a bone exists once it is asked for. */
+/** The bones of the model drawn last, by name; a bone its geo file lacks is absent (null). */
 public class AnimationProcessor<T extends GeoAnimatable> {
     private final Map<String, GeoBone> bones = new HashMap<>();
 
-    public GeoBone getBone(String name) { return bones.computeIfAbsent(name, GeoBone::new); }
+    public void setActiveModel(BakedGeoModel model) {
+        bones.clear();
+        for (GeoBone bone : model.bones()) bones.put(bone.name, bone);
+    }
+
+    public Collection<GeoBone> getRegisteredBones() { return bones.values(); }
+
+    public GeoBone getBone(String name) { return bones.get(name); }
 }
