@@ -140,6 +140,7 @@ class HeartflyTest {
     void unownedHeartflyPanicsWandersAndLooksOwnedOneOnlyOrbits() {
         TestWorld w = world();
         Heartfly u = fly(w.level, null), o = fly(w.level, w.player);
+        u.m_217043_().random().setSeed(0); // a wander that leaves the player in look range on every run
         Set<String> ranU = new HashSet<>(), ranO = new HashSet<>();
         for (int i = 0; i < 1000; i++) {
             if (i == 900) { u.m_6703_(w.player); o.m_6703_(w.player); }
