@@ -31,6 +31,7 @@ public abstract class Entity {
     private float yRot, xRot;
     private boolean onGround, noGravity, silent, shiftKeyDown;
     public float fallDistance;
+    public boolean hurtMarked; // the motion is to be sent to the client; no network here
     public boolean f_19863_, f_19794_; // verticalCollision, noPhysics
     public int f_19797_, tickCount; // tickCount, kept equal
     protected final RandomSource f_19796_ = RandomSource.m_216327_();

@@ -6,4 +6,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public interface LevelAccessor extends LevelReader {
     boolean m_7731_(BlockPos pos, BlockState state, int flags);
+    /** scheduleTick for a fluid: fluid flow is not modelled here, so it does nothing. */
+    default void m_186469_(BlockPos pos, net.minecraft.world.level.material.Fluid fluid, int delay) {}
 }

@@ -90,7 +90,8 @@ public class FablesMod {
                 // Tint layer 1 of the crownfly items with the colour of the stored jewel
                 Minecraft.m_91087_().getItemColors().m_92689_((stack, tintIndex) -> {
                     if (tintIndex != 1) return -1;
-                    if (!stack.m_41782_()) return 3;
+                    // A stack without a tag shows the default jewel, ordinal 0.
+                    if (!stack.m_41782_()) return FablesUtil.getJewelColorARGB(0);
 
                     int jewel = stack.m_41784_().m_128451_("Jewel");
 

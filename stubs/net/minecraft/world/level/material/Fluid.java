@@ -5,8 +5,10 @@ package net.minecraft.world.level.material;
 public class Fluid {
     private final String name;
     private final FluidState source;
-    Fluid(String name, boolean empty) { this.name = name; source = new FluidState(this, !empty); }
+    private final int tickDelay;
+    Fluid(String name, boolean empty, int tickDelay) { this.name = name; source = new FluidState(this, !empty); this.tickDelay = tickDelay; }
     public FluidState m_76068_(boolean falling) { return source; }
     public FluidState m_76145_() { return source; }
+    public int m_6718_(net.minecraft.world.level.LevelReader level) { return tickDelay; }
     @Override public String toString() { return name; }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.level.material;
 
 public class Fluids {
-    public static final Fluid f_76191_ = new Fluid("minecraft:empty", true), f_76193_ = new Fluid("minecraft:water", false), f_76195_ = new Fluid("minecraft:lava", false);
+    public static final Fluid f_76191_ = new Fluid("minecraft:empty", true, 0), f_76193_ = new Fluid("minecraft:water", false, 5), f_76195_ = new Fluid("minecraft:lava", false, 30);
 }

@@ -84,6 +84,10 @@ public class CrownflyMoltBlock extends HorizontalDirectionalBlock implements Sim
     }
 
     public BlockState m_7417_(BlockState pState, Direction pDirection, BlockState pNeighborState, LevelAccessor pLevel, BlockPos pPos, BlockPos pNeighborPos) {
+        // A waterlogged block schedules a water tick, so the water can flow into a freed neighbour.
+        if (pState.m_61143_(WATERLOGGED)) {
+            pLevel.m_186469_(pPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(pLevel));
+        }
         // When the survival check above fails after a neighbour change, the block turns into the
         // default state of Blocks.f_50016_.
         return !pState.m_60710_(pLevel, pPos) ? Blocks.f_50016_.m_49966_() : super.m_7417_(pState, pDirection, pNeighborState, pLevel, pPos, pNeighborPos);

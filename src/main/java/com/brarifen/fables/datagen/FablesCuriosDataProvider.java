@@ -16,11 +16,12 @@ public class FablesCuriosDataProvider extends CuriosDataProvider {
 
     @Override
     public void generate(HolderLookup.Provider registries, ExistingFileHelper fileHelper) {
-        // Each slot type created here holds a single item.
-        this.createSlot("necklace_slot").size(1);
-        this.createSlot("belt_slot").size(1);
-        this.createSlot("ring_slot").size(1);
-        this.createSlot("body_slot").size(1);
+        // Each slot type created here holds a single item, under the ids the entity entry and the
+        // curios item tags use.
+        this.createSlot("necklace").size(1);
+        this.createSlot("belt").size(1);
+        this.createSlot("ring").size(1);
+        this.createSlot("body").size(1);
 
         // Adds an entity entry named "slots" that gives players four slots, one for each addSlots
         // call.

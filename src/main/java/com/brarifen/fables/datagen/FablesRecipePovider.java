@@ -104,7 +104,7 @@ public class FablesRecipePovider extends RecipeProvider {
                             "## "
                     }, Map.of(
                             '#', FablesModItems.ROSE_GOLD_BLOCK.get()
-                    ), List.of(FablesModItems.CUT_ROSE_GOLD.get()), 4
+                    ), List.of(FablesModItems.ROSE_GOLD_BLOCK.get()), 4
             );
 
             // Three cut blocks give six slabs, two per block. The stonecutting entry below keeps
@@ -169,7 +169,7 @@ public class FablesRecipePovider extends RecipeProvider {
                     }, Map.of(
                             'A', FablesModItems.ROSE_GOLD_CHUNK.get(),
                             'B', Items.f_42732_
-                    ), List.of(FablesModItems.HEARTBEET.get()), 1
+                    ), List.of(FablesModItems.ROSE_GOLD_CHUNK.get()), 1
             );
 
             this.shapedRecipe(

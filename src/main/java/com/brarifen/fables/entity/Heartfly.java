@@ -188,16 +188,10 @@ public class Heartfly extends Animal implements GeoEntity, OwnableEntity, Flying
 
         if (this.m_269323_() != null) {
 
-            // Decrement first, then wrap. A value of 1 becomes 0 and is reset to 1200. A loaded 0
-            // also resets on the first owned tick.
-            if (--lifeTicks <= 0) {
-                lifeTicks = 1200;
-            }
-
             // The cast assumes the owner is a Player, and nothing checks that first. The fly dies
-            // when f_19797_ reaches 1200 (60 seconds at 20 ticks per second) or when the amulet is
-            // missing.
-            if (this.f_19797_ >= 1200 || !isOwnerWearingAmulet((Player) this.m_269323_())) {
+            // when lifeTicks, the life set by setLimitedLife and saved as LifeTicks, runs out, or
+            // when the amulet is missing. A loaded 0 dies on the first owned tick.
+            if (--lifeTicks <= 0 || !isOwnerWearingAmulet((Player) this.m_269323_())) {
                 this.m_6074_();
             }
 

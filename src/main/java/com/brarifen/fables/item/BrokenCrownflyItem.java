@@ -12,6 +12,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.HitResult;
 
 /**
  * Item form of a broken crownfly. Using it places a crownfly entity in the BROKEN state and uses
@@ -27,7 +28,8 @@ public class BrokenCrownflyItem extends Item {
         ItemStack itemStack = user.getItemInHand(usedHand);
         BlockHitResult result = getPlayerPOVHitResult(world, user, ClipContext.Fluid.NONE);
         // The spawn point is one block above the block the player is looking at. Fluids are
-        // ignored by the ray.
+        // ignored by the ray, and with no block in reach the item is not used.
+        if (result.m_6662_() == HitResult.Type.MISS) return InteractionResultHolder.pass(itemStack);
         BlockPos pos = result.getBlockPos().above();
         // Only the server spawns the entity and shrinks the stack. Both sides still report
         // success.

@@ -61,7 +61,7 @@ class ClientRenderTest {
             assertSame(RenderType.m_110463_(), ItemBlockRenderTypes.LAYERS.get(b.get()));
         for (var item : List.of(FablesModItems.CROWNFLY_HELMET, FablesModItems.BROKEN_CROWNFLY)) {
             ItemStack s = new ItemStack(item.get());
-            assertEquals(3, mc.getItemColors().m_92676_(s, 1));
+            assertEquals(0xFFB3312C, mc.getItemColors().m_92676_(s, 1));
             s.m_41784_().m_128405_("Jewel", CrownflyJewel.DIAMOND.ordinal());
             assertEquals(0xFF5ED9D9, mc.getItemColors().m_92676_(s, 1));
             assertEquals(-1, mc.getItemColors().m_92676_(s, 0));

@@ -38,7 +38,7 @@ class HeartflyTest {
     }
     static Heartfly fly(Level l, Player owner) {
         Heartfly f = FablesModEntities.HEARTFLY.get().m_20615_(l);
-        if (owner != null) f.setOwnerUUID(owner.m_20148_());
+        if (owner != null) { f.setOwnerUUID(owner.m_20148_()); f.setLimitedLife(400); }
         l.m_7967_(f);
         return f;
     }
@@ -58,7 +58,12 @@ class HeartflyTest {
         assertEquals(1, w.level.sounds.stream().filter(s -> s.sound() == FablesModSounds.HEARTFLY_SPAWN.get()).count());
         tick(w, 199);
         assertEquals(1, owned(w).size());
-        tick(w, 1000);
+        fly(w.level, w.player);
+        Heartfly g = fly(w.level, w.player);
+        tick(w, 1);
+        assertEquals(3, owned(w).size()); // three near: none added
+        g.m_146870_();
+        tick(w, 200);
         assertEquals(3, owned(w).size());
     }
 
@@ -79,10 +84,10 @@ class HeartflyTest {
     }
 
     @Test
-    void heartflyDiesAt1200TicksOrWithoutAmuletAndIsRemoved10TicksLater() {
+    void heartflyDiesWhenItsLifeRunsOutOrWithoutAmuletAndIsRemoved10TicksLater() {
         TestWorld w = world();
         Heartfly a = fly(w.level, w.player), b = fly(w.level, w.player);
-        a.f_19797_ = 1198;
+        a.setLimitedLife(2);
         tick(w, 1);
         assertFalse(a.m_21224_());
         tick(w, 1);

@@ -113,6 +113,8 @@ public class CrownflyArmorItem extends ArmorItem implements GeoItem {
             }
 
             player.setDeltaMovement(motion.x, newY, motion.z);
+            // The player's client moves it, so the new motion is marked to be sent there.
+            player.hurtMarked = true;
             // Fall distance is reset every drifting tick, so landing from a drift builds up no
             // fall distance.
             player.fallDistance = 0;
