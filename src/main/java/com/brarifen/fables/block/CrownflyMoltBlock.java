@@ -18,7 +18,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
@@ -39,12 +38,12 @@ public class CrownflyMoltBlock extends HorizontalDirectionalBlock implements Sim
         super(pProperties);
         // The default state sets both facing and WATERLOGGED, so both must stay registered in the
         // builder below.
-        this.m_49959_((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(f_54117_, Direction.NORTH)).m_61124_(WATERLOGGED, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(f_54117_, Direction.NORTH).m_61124_(WATERLOGGED, false));
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> pBuilder) {
-        pBuilder.m_61104_(new Property[]{f_54117_});
-        pBuilder.m_61104_(new Property[]{WATERLOGGED});
+        pBuilder.m_61104_(f_54117_);
+        pBuilder.m_61104_(WATERLOGGED);
     }
 
     @Nullable
@@ -54,7 +53,7 @@ public class CrownflyMoltBlock extends HorizontalDirectionalBlock implements Sim
         // placing and reading stay consistent.
         boolean flag = (fluidState.m_76152_() == Fluids.f_76193_);
 
-        return ((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(WATERLOGGED, flag)).m_61124_(f_54117_, pContext.m_8125_().m_122424_()));
+        return this.f_49792_.m_61090_().m_61124_(WATERLOGGED, flag).m_61124_(f_54117_, pContext.m_8125_().m_122424_());
     }
 
     public FluidState m_5888_(BlockState pState) {

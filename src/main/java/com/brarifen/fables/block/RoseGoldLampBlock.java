@@ -3,7 +3,6 @@ package com.brarifen.fables.block;
 import com.brarifen.fables.registry.FablesModParticles;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
@@ -25,7 +24,7 @@ public class RoseGoldLampBlock extends LanternBlock {
 
     public VoxelShape m_5940_(BlockState pState, BlockGetter pLevel, BlockPos pPos, CollisionContext pContext) {
         // HANGING_AABB is used when the parent's f_153459_ is true, otherwise SHAPE_AABB.
-        return (Boolean)pState.m_61143_(f_153459_) ? HANGING_AABB : SHAPE_AABB;
+        return pState.m_61143_(f_153459_) ? HANGING_AABB : SHAPE_AABB;
     }
 
     public void m_214162_(BlockState pState, Level pLevel, BlockPos pPos, RandomSource pRandom) {
@@ -33,16 +32,16 @@ public class RoseGoldLampBlock extends LanternBlock {
         if(pRandom.m_188503_(5) == 0 && pState.m_61143_(f_153459_)) {
             // Two coordinates get a random offset of up to one block; the middle one stays on the
             // block position, and all velocity is zero.
-            pLevel.m_7106_((ParticleOptions) FablesModParticles.FLYHEART_PARTICLE.get(), (double)pPos.m_123341_() + pRandom.m_188500_(), (double)pPos.m_123342_(), (double)pPos.m_123343_() + pRandom.m_188500_(), 0.0, 0.0, 0.0);
+            pLevel.m_7106_(FablesModParticles.FLYHEART_PARTICLE.get(), pPos.m_123341_() + pRandom.m_188500_(), pPos.m_123342_(), pPos.m_123343_() + pRandom.m_188500_(), 0.0, 0.0, 0.0);
         }
     }
 
     static {
         // In sixteenths, from top to bottom: a 4 wide piece from 10 to 16, a 12 wide body from 4
         // to 10, and an 8 wide piece from 2 to 4.
-        HANGING_AABB = Shapes.m_83124_(Block.m_49796_(6.0, 10.0, 6.0, 10.0, 16.0, 10.0), new VoxelShape[]{Block.m_49796_(2.0, 4.0, 2.0, 14.0, 10.0, 14.0), Block.m_49796_(4.0, 2.0, 4.0, 12.0, 4.0, 12.0)});
+        HANGING_AABB = Shapes.m_83124_(Block.m_49796_(6.0, 10.0, 6.0, 10.0, 16.0, 10.0), Block.m_49796_(2.0, 4.0, 2.0, 14.0, 10.0, 14.0), Block.m_49796_(4.0, 2.0, 4.0, 12.0, 4.0, 12.0));
         // In sixteenths: an 8 wide cap from 12 to 14, a 12 wide body from 6 to 12, and a 4 wide
         // stem from 0 to 6.
-        SHAPE_AABB = Shapes.m_83124_(Block.m_49796_(4.0, 12.0, 4.0, 12.0, 14.0, 12.0), new VoxelShape[]{Block.m_49796_(2.0, 6.0, 2.0, 14.0, 12.0, 14.0), Block.m_49796_(6.0, 0.0, 6.0, 10.0, 6.0, 10.0)});
+        SHAPE_AABB = Shapes.m_83124_(Block.m_49796_(4.0, 12.0, 4.0, 12.0, 14.0, 12.0), Block.m_49796_(2.0, 6.0, 2.0, 14.0, 12.0, 14.0), Block.m_49796_(6.0, 0.0, 6.0, 10.0, 6.0, 10.0));
     }
 }

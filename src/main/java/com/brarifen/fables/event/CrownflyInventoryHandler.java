@@ -9,7 +9,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraftforge.api.distmarker.Dist;
@@ -42,8 +41,8 @@ public class CrownflyInventoryHandler {
             if (hoveredStack.m_41619_()) return;
 
             // 2. Is the hovered item a Crownfly or Broken Crownfly?
-            boolean isCrownfly = hoveredStack.m_150930_((Item) FablesModItems.CROWNFLY_HELMET.get());
-            boolean isBrokenCrownfly = hoveredStack.m_150930_((Item) FablesModItems.BROKEN_CROWNFLY.get());
+            boolean isCrownfly = hoveredStack.m_150930_(FablesModItems.CROWNFLY_HELMET.get());
+            boolean isBrokenCrownfly = hoveredStack.m_150930_(FablesModItems.BROKEN_CROWNFLY.get());
             if (!isCrownfly && !isBrokenCrownfly) return;
 
             // 3. Does the mouse cursor (carried item) fit the hovered crownfly?

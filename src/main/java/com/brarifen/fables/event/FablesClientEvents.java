@@ -8,7 +8,6 @@ import com.brarifen.fables.entity.CrownflyEntity;
 import com.brarifen.fables.registry.FablesModItems;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.world.item.Item;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
@@ -30,7 +29,7 @@ public class FablesClientEvents {
         // The keybind is only polled when m_6144_ is true and the helmet item is not under
         // m_41519_ in m_36335_. Otherwise no packet is sent.
         if (mc.f_91074_.m_6144_()) {
-            if (!mc.f_91074_.m_36335_().m_41519_((Item) FablesModItems.CROWNFLY_HELMET.get())) {
+            if (!mc.f_91074_.m_36335_().m_41519_(FablesModItems.CROWNFLY_HELMET.get())) {
                 if (FablesKeybinds.SUMMON_CROWNFLY.m_90859_()) {
                     NetworkHandler.sendToServer(new SummonCrownflyPacket());
                 }

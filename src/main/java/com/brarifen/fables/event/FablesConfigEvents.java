@@ -4,7 +4,6 @@ import com.brarifen.fables.entity.CrownflyEntity;
 import com.brarifen.fables.entity.Heartfly;
 import com.brarifen.fables.registry.FablesModEntities;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.level.levelgen.Heightmap;
@@ -22,8 +21,8 @@ public class FablesConfigEvents {
     @SubscribeEvent
     public static void registerAttributes(EntityAttributeCreationEvent event) {
         // Each custom living entity type needs its attributes put here, or creating it fails.
-        event.put((EntityType) FablesModEntities.HEARTFLY.get(), Heartfly.createAttributes().m_22265_());
-        event.put((EntityType) FablesModEntities.CROWNFLY.get(), CrownflyEntity.createAttributes().m_22265_());
+        event.put(FablesModEntities.HEARTFLY.get(), Heartfly.createAttributes().m_22265_());
+        event.put(FablesModEntities.CROWNFLY.get(), CrownflyEntity.createAttributes().m_22265_());
     }
 
     // Registers entity spawn placements
@@ -32,7 +31,7 @@ public class FablesConfigEvents {
         // Only HEARTFLY gets a placement rule; crownflies come from CrownflySpawner. With OR,
         // passing this predicate or any other registered one allows the spawn.
         event.register(
-                (EntityType) FablesModEntities.HEARTFLY.get(),
+                FablesModEntities.HEARTFLY.get(),
                 SpawnPlacements.Type.ON_GROUND,
                 Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                 Mob::m_217057_,

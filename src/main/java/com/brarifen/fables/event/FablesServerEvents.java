@@ -13,13 +13,11 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.monster.piglin.Piglin;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
@@ -53,11 +51,10 @@ public class FablesServerEvents {
     @SubscribeEvent
     public static void onLivingTick(LivingEvent.LivingTickEvent event) {
         // Runs for every living entity each tick; non-piglins leave here.
-        if (!(event.getEntity() instanceof Piglin)) {
+        if (!(event.getEntity() instanceof Piglin piglin)) {
             return;
         }
 
-        Piglin piglin = (Piglin) event.getEntity();
         CompoundTag tag = piglin.getPersistentData();
 
         // Check if this piglin has the gong barter buff
@@ -87,7 +84,7 @@ public class FablesServerEvents {
 
             if (venomItem.m_41619_()) return;
 
-            int venomLevel = EnchantmentHelper.m_44843_((Enchantment) FablesModEnchantments.VENOMOUS.get(), venomItem);
+            int venomLevel = EnchantmentHelper.m_44843_(FablesModEnchantments.VENOMOUS.get(), venomItem);
             if (venomLevel > 0) {
                 LivingEntity target = event.getEntity();
                 // 100 ticks at level 1, plus 40 per extra level; level 3 gives 180. The amplifier
@@ -105,13 +102,13 @@ public class FablesServerEvents {
         // Levels with f_46443_ set are skipped, so the modifier is only handled on the other side.
         if (player.m_9236_().f_46443_) return;
 
-        AttributeInstance gravityAttr = player.m_21051_((Attribute) ForgeMod.ENTITY_GRAVITY.get());
+        AttributeInstance gravityAttr = player.m_21051_(ForgeMod.ENTITY_GRAVITY.get());
         if (gravityAttr == null) return;
 
         ItemStack itemStack = FablesUtil.getFirstTaggedItem(player, FablesItemTag.WIND_DRIFTING_CAN_APPLY_TO);
 
         int enchantment = !itemStack.m_41619_()
-                ? EnchantmentHelper.m_44843_((Enchantment) FablesModEnchantments.WIND_DRIFTING.get(), itemStack)
+                ? EnchantmentHelper.m_44843_(FablesModEnchantments.WIND_DRIFTING.get(), itemStack)
                 : 0;
 
         if (enchantment > 0) {

@@ -13,7 +13,6 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.CustomSpawner;
 import net.minecraft.world.level.GameRules;
@@ -178,7 +177,7 @@ public class CrownflySpawner implements CustomSpawner {
     }
 
     private boolean spawnCrownfly(ServerLevel level, BlockPos pos) {
-        CrownflyEntity mob = (CrownflyEntity) ((EntityType) FablesModEntities.CROWNFLY.get()).m_20615_(level);
+        CrownflyEntity mob = FablesModEntities.CROWNFLY.get().m_20615_(level);
         if (mob == null) return false;
 
         mob.m_20035_(pos, level.f_46441_.m_188501_() * 360F, 0F);

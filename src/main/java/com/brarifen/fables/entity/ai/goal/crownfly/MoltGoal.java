@@ -9,7 +9,6 @@ import java.util.EnumSet;
 import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.ai.goal.Goal;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.Vec3;
 
 /**
@@ -53,7 +52,7 @@ public class MoltGoal extends Goal {
         if (targetGold != null && crownfly.m_9236_().m_46859_(targetGold.m_7494_())) {
             crownfly.m_9236_().m_7731_(
                     targetGold.m_7494_(),
-                    ((Block) FablesModBlocks.CROWNFLY_MOLT.get()).m_49966_(),
+                    FablesModBlocks.CROWNFLY_MOLT.get().m_49966_(),
                     3
             );
             crownfly.m_216990_(SoundEvents.f_144048_);
