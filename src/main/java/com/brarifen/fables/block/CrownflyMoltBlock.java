@@ -51,9 +51,9 @@ public class CrownflyMoltBlock extends HorizontalDirectionalBlock implements Sim
         FluidState fluidState = pContext.m_43725_().m_6425_(pContext.m_8083_());
         // True only for Fluids.f_76193_, the same fluid the fluid-state override reports, so
         // placing and reading stay consistent.
-        boolean flag = (fluidState.m_76152_() == Fluids.f_76193_);
+        boolean waterlogged = (fluidState.m_76152_() == Fluids.f_76193_);
 
-        return this.f_49792_.m_61090_().m_61124_(WATERLOGGED, flag).m_61124_(f_54117_, pContext.m_8125_().m_122424_());
+        return this.f_49792_.m_61090_().m_61124_(WATERLOGGED, waterlogged).m_61124_(f_54117_, pContext.m_8125_().m_122424_());
     }
 
     public FluidState m_5888_(BlockState pState) {

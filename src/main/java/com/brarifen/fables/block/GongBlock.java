@@ -62,13 +62,13 @@ public class GongBlock extends BaseEntityBlock {
     public void m_6861_(BlockState pState, Level pLevel, BlockPos pPos, Block pNeighborBlock, BlockPos pNeighborPos, boolean pMovedByPiston) {
         // Rings only when the block goes from unpowered to powered. Staying powered or losing
         // power only stores the new POWERED value.
-        boolean flag = pLevel.m_276867_(pPos);
-        if (flag != pState.m_61143_(POWERED)) {
-            if (flag) {
+        boolean hasSignal = pLevel.m_276867_(pPos);
+        if (hasSignal != pState.m_61143_(POWERED)) {
+            if (hasSignal) {
                 // Redstone rings pass no player, so they get no animation or advancement.
                 this.attemptToRing(pLevel, pPos, null, null);
             }
-            pLevel.m_7731_(pPos, pState.m_61124_(POWERED, flag), 3);
+            pLevel.m_7731_(pPos, pState.m_61124_(POWERED, hasSignal), 3);
         }
     }
 

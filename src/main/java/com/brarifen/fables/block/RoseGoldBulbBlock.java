@@ -49,17 +49,17 @@ public class RoseGoldBulbBlock extends Block {
     }
 
     public void checkAndFlip(BlockState state, ServerLevel level, BlockPos pos) {
-        boolean flag = level.m_276867_(pos);
+        boolean hasSignal = level.m_276867_(pos);
         // LIT flips only when POWERED was false, which means power was just gained. Losing power
         // only clears POWERED. Example: unlit and unpowered, then powered gives lit; removing
         // power keeps it lit; powering again gives unlit.
-        if (flag != state.m_61143_(POWERED)) {
+        if (hasSignal != state.m_61143_(POWERED)) {
             BlockState blockstate = state;
             if (!state.m_61143_(POWERED)) {
                 blockstate = state.m_61122_(LIT);
             }
 
-            level.m_7731_(pos, blockstate.m_61124_(POWERED, flag), 3);
+            level.m_7731_(pos, blockstate.m_61124_(POWERED, hasSignal), 3);
         }
 
     }

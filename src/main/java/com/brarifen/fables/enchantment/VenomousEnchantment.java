@@ -25,7 +25,7 @@ public class VenomousEnchantment extends Enchantment {
 
     @Override
     public boolean m_6081_(ItemStack pStack) {
-        return FablesUtil.getCompatibleItems(pStack, FablesItemTag.VENOMOUS_CAN_APPLY_TO);
+        return FablesUtil.isCompatibleItem(pStack, FablesItemTag.VENOMOUS_CAN_APPLY_TO);
     }
 
     /**

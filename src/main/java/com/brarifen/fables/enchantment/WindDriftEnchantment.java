@@ -27,7 +27,7 @@ public class WindDriftEnchantment extends Enchantment  {
 
     @Override
     public boolean m_6081_(ItemStack pStack) {
-        return FablesUtil.getCompatibleItems(pStack, FablesItemTag.WIND_DRIFTING_CAN_APPLY_TO);
+        return FablesUtil.isCompatibleItem(pStack, FablesItemTag.WIND_DRIFTING_CAN_APPLY_TO);
     }
 
     @Override

@@ -163,7 +163,7 @@ public class CrownflyEntity extends TamableAnimal implements GeoEntity, FlyingAn
     // ===== NEUTRAL MOB FIELDS =====
 
     @Nullable
-    private UUID persistenAngerTarget;
+    private UUID persistentAngerTarget;
 
     // ===== STATE FIELDS =====
 
@@ -537,24 +537,24 @@ public class CrownflyEntity extends TamableAnimal implements GeoEntity, FlyingAn
 
     @Override
     public boolean m_214076_(ServerLevel pLevel, LivingEntity pEntity) {
-        boolean flag = super.m_214076_(pLevel, pEntity);
+        boolean killed = super.m_214076_(pLevel, pEntity);
 
         // applying mending effect (Mending)
-        if (flag) {
+        if (killed) {
             // Mending runs only when the parent reports the kill.
             if (this.enchantHandler.hasMending()) {
                 this.enchantHandler.applyRegenOnMobKilled(this);
             }
         }
-        return flag;
+        return killed;
     }
 
     // Mob attack
     @Override
     public boolean m_7327_(Entity pEntity) {
-        boolean flag = super.m_7327_(pEntity);
+        boolean hurt = super.m_7327_(pEntity);
 
-        if (flag && pEntity instanceof LivingEntity living) {
+        if (hurt && pEntity instanceof LivingEntity living) {
             // Venom enchant poisons them on hit
 
             if (this.m_21824_() && this.enchantHandler.hasVenomous()) {
@@ -569,7 +569,7 @@ public class CrownflyEntity extends TamableAnimal implements GeoEntity, FlyingAn
             m_216990_(FablesModSounds.CROWNFLY_TWITCH.get());
         }
 
-        return flag;
+        return hurt;
     }
 
     @Override
@@ -714,12 +714,12 @@ public class CrownflyEntity extends TamableAnimal implements GeoEntity, FlyingAn
     @Nullable
     @Override
     public UUID m_6120_() {
-        return this.persistenAngerTarget;
+        return this.persistentAngerTarget;
     }
 
     @Override
     public void m_6925_(@Nullable UUID pPersistentAngerTarget) {
-        this.persistenAngerTarget = pPersistentAngerTarget;
+        this.persistentAngerTarget = pPersistentAngerTarget;
     }
 
     @Override

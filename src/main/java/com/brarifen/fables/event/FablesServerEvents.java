@@ -107,11 +107,11 @@ public class FablesServerEvents {
 
         ItemStack itemStack = FablesUtil.getFirstTaggedItem(player, FablesItemTag.WIND_DRIFTING_CAN_APPLY_TO);
 
-        int enchantment = !itemStack.m_41619_()
+        int windDriftingLevel = !itemStack.m_41619_()
                 ? EnchantmentHelper.m_44843_(FablesModEnchantments.WIND_DRIFTING.get(), itemStack)
                 : 0;
 
-        if (enchantment > 0) {
+        if (windDriftingLevel > 0) {
             // A y velocity of exactly 0 also counts as falling; only the m_20096_ check excludes
             // standing still.
             boolean falling = player.m_20184_().f_82480_ <= 0.0;

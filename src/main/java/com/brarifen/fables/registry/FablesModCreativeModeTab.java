@@ -14,7 +14,7 @@ public class FablesModCreativeModeTab {
      * The icon is a supplier, so the helmet item is read only when the tab needs its icon, not
      * when the tab is registered.
      */
-    public static final RegistryObject<CreativeModeTab> ML_ITEMS_TAB = CREATIVE_MODE_TAB.register("fables_items_tab", () -> CreativeModeTab.builder()
+    public static final RegistryObject<CreativeModeTab> FABLES_ITEMS_TAB = CREATIVE_MODE_TAB.register("fables_items_tab", () -> CreativeModeTab.builder()
             .m_257737_(() -> new ItemStack(FablesModItems.CROWNFLY_HELMET.get()))
             .m_257941_(Component.m_237115_("container.creative.fables.items"))
             .m_257501_((itemDisplayParameters, output) -> {

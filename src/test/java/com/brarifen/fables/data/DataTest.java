@@ -76,10 +76,10 @@ class DataTest {
     @Test
     void stacksAreInTheGeneratedTags() {
         ItemStack helmet = new ItemStack(FablesModItems.CROWNFLY_HELMET.get()), elytra = new ItemStack(Items.f_42741_), sword = new ItemStack(Items.f_42430_);
-        assertTrue(FablesUtil.getCompatibleItems(helmet, FablesItemTag.VENOMOUS_CAN_APPLY_TO) && FablesUtil.getCompatibleItems(sword, FablesItemTag.VENOMOUS_CAN_APPLY_TO));
+        assertTrue(FablesUtil.isCompatibleItem(helmet, FablesItemTag.VENOMOUS_CAN_APPLY_TO) && FablesUtil.isCompatibleItem(sword, FablesItemTag.VENOMOUS_CAN_APPLY_TO));
         assertTrue(helmet.m_204117_(Tags.Items.ARMORS_HELMETS) && elytra.m_204117_(FablesItemTag.WIND_DRIFTING_CAN_APPLY_TO));
         assertTrue(new ItemStack(FablesModItems.HEART_GOLD_AMULET.get()).m_204117_(FablesItemTag.CURIO_ITEMS_NECKLACE));
-        assertFalse(FablesUtil.getCompatibleItems(elytra, FablesItemTag.VENOMOUS_CAN_APPLY_TO) || sword.m_204117_(FablesItemTag.WIND_DRIFTING_CAN_APPLY_TO));
+        assertFalse(FablesUtil.isCompatibleItem(elytra, FablesItemTag.VENOMOUS_CAN_APPLY_TO) || sword.m_204117_(FablesItemTag.WIND_DRIFTING_CAN_APPLY_TO));
     }
 
     @Test

@@ -259,7 +259,7 @@ public class FablesUtil {
     }
 
 
-    public static boolean getCompatibleItems(ItemStack pStack, TagKey<Item> pTag) {
+    public static boolean isCompatibleItem(ItemStack pStack, TagKey<Item> pTag) {
         return pStack.m_204117_(pTag);
     }
 

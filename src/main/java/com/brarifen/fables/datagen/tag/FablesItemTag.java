@@ -17,7 +17,7 @@ public class FablesItemTag {
     public static final TagKey<Item> CURIO_ITEMS_RING = TagKey.m_203882_(Registries.f_256913_, ResourceLocation.fromNamespaceAndPath("curios", "ring"));
 
     /**
-     * Read by VenomousEnchantment and WindDriftEnchantment through FablesUtil.getCompatibleItems
+     * Read by VenomousEnchantment and WindDriftEnchantment through FablesUtil.isCompatibleItem
      * to decide which items take each enchantment.
      */
     public static final TagKey<Item> WIND_DRIFTING_CAN_APPLY_TO = TagKey.m_203882_(Registries.f_256913_, ResourceLocation.fromNamespaceAndPath("fables", "wind_drifting_can_apply_to"));
