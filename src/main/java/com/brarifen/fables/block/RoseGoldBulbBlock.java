@@ -11,8 +11,8 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 
 public class RoseGoldBulbBlock extends Block {
-    public static final BooleanProperty POWERED;
-    public static final BooleanProperty LIT;
+    public static final BooleanProperty POWERED = BlockStateProperties.f_61448_;
+    public static final BooleanProperty LIT = BlockStateProperties.f_61443_;
 
     public RoseGoldBulbBlock(BlockBehaviour.Properties pProperties) {
         super(pProperties);
@@ -62,10 +62,5 @@ public class RoseGoldBulbBlock extends Block {
             level.m_7731_(pos, blockstate.m_61124_(POWERED, hasSignal), 3);
         }
 
-    }
-
-    static {
-        POWERED = BlockStateProperties.f_61448_;
-        LIT = BlockStateProperties.f_61443_;
     }
 }

@@ -15,8 +15,12 @@ import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class RoseGoldLampBlock extends LanternBlock {
-    private static final VoxelShape HANGING_AABB;
-    private static final VoxelShape SHAPE_AABB;
+    // In sixteenths, from top to bottom: a 4 wide piece from 10 to 16, a 12 wide body from 4
+    // to 10, and an 8 wide piece from 2 to 4.
+    private static final VoxelShape HANGING_AABB = Shapes.m_83124_(Block.m_49796_(6.0, 10.0, 6.0, 10.0, 16.0, 10.0), Block.m_49796_(2.0, 4.0, 2.0, 14.0, 10.0, 14.0), Block.m_49796_(4.0, 2.0, 4.0, 12.0, 4.0, 12.0));
+    // In sixteenths: an 8 wide cap from 12 to 14, a 12 wide body from 6 to 12, and a 4 wide
+    // stem from 0 to 6.
+    private static final VoxelShape SHAPE_AABB = Shapes.m_83124_(Block.m_49796_(4.0, 12.0, 4.0, 12.0, 14.0, 12.0), Block.m_49796_(2.0, 6.0, 2.0, 14.0, 12.0, 14.0), Block.m_49796_(6.0, 0.0, 6.0, 10.0, 6.0, 10.0));
 
     public RoseGoldLampBlock(BlockBehaviour.Properties pProperties) {
         super(pProperties);
@@ -34,14 +38,5 @@ public class RoseGoldLampBlock extends LanternBlock {
             // block position, and all velocity is zero.
             pLevel.m_7106_(FablesModParticles.FLYHEART_PARTICLE.get(), pPos.m_123341_() + pRandom.m_188500_(), pPos.m_123342_(), pPos.m_123343_() + pRandom.m_188500_(), 0.0, 0.0, 0.0);
         }
-    }
-
-    static {
-        // In sixteenths, from top to bottom: a 4 wide piece from 10 to 16, a 12 wide body from 4
-        // to 10, and an 8 wide piece from 2 to 4.
-        HANGING_AABB = Shapes.m_83124_(Block.m_49796_(6.0, 10.0, 6.0, 10.0, 16.0, 10.0), Block.m_49796_(2.0, 4.0, 2.0, 14.0, 10.0, 14.0), Block.m_49796_(4.0, 2.0, 4.0, 12.0, 4.0, 12.0));
-        // In sixteenths: an 8 wide cap from 12 to 14, a 12 wide body from 6 to 12, and a 4 wide
-        // stem from 0 to 6.
-        SHAPE_AABB = Shapes.m_83124_(Block.m_49796_(4.0, 12.0, 4.0, 12.0, 14.0, 12.0), Block.m_49796_(2.0, 6.0, 2.0, 14.0, 12.0, 14.0), Block.m_49796_(6.0, 0.0, 6.0, 10.0, 6.0, 10.0));
     }
 }

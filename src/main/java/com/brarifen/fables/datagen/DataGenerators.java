@@ -24,7 +24,7 @@ public class DataGenerators {
         ExistingFileHelper existingFileHelper = event.getExistingFileHelper();
         CompletableFuture<HolderLookup.Provider> lookUpProvider = event.getLookupProvider();
 
-        // Kept in a local because the item tag provider at 165 needs this same instance's
+        // Kept in a local because the item tag provider below needs this same instance's
         // m_274426_() result.
         BlockTagsProvider blockTagsProvider = new FablesBlockTagProvider(packOutput, lookUpProvider, existingFileHelper);
 

@@ -1,4 +1,4 @@
-// Added to the mod (it was missing): the block loot table provider DataGenerators adds.
+// The block loot table provider DataGenerators adds.
 package com.brarifen.fables.datagen;
 
 import com.brarifen.fables.datagen.loot.FablesBlockLootTables;

@@ -26,6 +26,7 @@ import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.tags.BlockTags;
@@ -427,7 +428,7 @@ public class CrownflyEntity extends TamableAnimal implements GeoEntity, FlyingAn
                     this.setJewel(newJewel);
                     if (!player.m_150110_().f_35937_) stack.m_41774_(1);
                     this.m_5496_(SoundEvents.f_144048_, 1.0F, 1.2F);
-                    if (player instanceof net.minecraft.server.level.ServerPlayer serverPlayer) {
+                    if (player instanceof ServerPlayer serverPlayer) {
                         AwardAdvancementHelper.awardAdvancement(serverPlayer, "looksmaxxing");
                     }
                 }
@@ -436,7 +437,7 @@ public class CrownflyEntity extends TamableAnimal implements GeoEntity, FlyingAn
 
             // Feed copper (not while molting)
             if (stack.m_150930_(Items.f_151051_) && this.getState() != CrownflyState.MOLTING) {
-                if (!client && player instanceof net.minecraft.server.level.ServerPlayer serverPlayer) {
+                if (!client && player instanceof ServerPlayer serverPlayer) {
                     AwardAdvancementHelper.awardAdvancement(serverPlayer, "alloyed");
                 }
                 // Molting starts on both sides. Only outside creative is the item consumed and the
@@ -457,7 +458,7 @@ public class CrownflyEntity extends TamableAnimal implements GeoEntity, FlyingAn
                     // tryReturnToHelmet do nothing.
                     if (this.enchantHandler.hasBindingCurse()) return InteractionResult.FAIL;
                     tryReturnToHelmet(player);
-                    if (player instanceof net.minecraft.server.level.ServerPlayer serverPlayer) {
+                    if (player instanceof ServerPlayer serverPlayer) {
                         AwardAdvancementHelper.awardAdvancement(serverPlayer, "lord_of_the_flies");
                     }
                 }

@@ -72,7 +72,6 @@ public class Heartfly extends Animal implements GeoEntity, OwnableEntity, Flying
     private final RawAnimation IDLE_ANIM = RawAnimation.begin().thenLoop("IDLE");
     private final RawAnimation POOF_ANIM = RawAnimation.begin().thenPlay("POOF");
     private int lifeTicks;
-    private final int MAX_LIFE_TICKS = 1200;
 
     public Heartfly(EntityType<? extends Animal> pEntityType, Level pLevel) {
         super(pEntityType, pLevel);
@@ -226,8 +225,6 @@ public class Heartfly extends Animal implements GeoEntity, OwnableEntity, Flying
             if (dist > 10.0) {
                 FablesUtil.tryTeleportToOwner(owner, this);
             }
-        } else {
-            return;
         }
     }
 
@@ -269,7 +266,6 @@ public class Heartfly extends Animal implements GeoEntity, OwnableEntity, Flying
         if (this.m_269323_() == null) return super.m_6673_(pSource);
 
         return pSource.m_276093_(DamageTypes.f_268464_)
-                || pSource.m_276093_(DamageTypes.f_268464_)
                 || pSource.m_269533_(DamageTypeTags.f_268524_);
     }
 

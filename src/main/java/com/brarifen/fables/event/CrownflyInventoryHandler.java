@@ -16,6 +16,8 @@ import net.minecraftforge.client.event.ScreenEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Client only. Turns a right-click on a crownfly item into a server packet instead of the normal
  * slot click.
@@ -25,13 +27,13 @@ public class CrownflyInventoryHandler {
 
     @SubscribeEvent
     public static void onInventoryClick(ScreenEvent.MouseButtonPressed.Pre event) {
-        if (event.getButton() != 1) return;  // 1 = RIGHT CLICK
+        if (event.getButton() != GLFW.GLFW_MOUSE_BUTTON_RIGHT) return;
 
         if (event.getScreen() instanceof AbstractContainerScreen<?> screen) {
             Minecraft mc = Minecraft.m_91087_();
             if (mc.f_91074_ == null) return;
 
-            // 1. Find the specific slot your mouse is hovering over
+            // Find the specific slot your mouse is hovering over
             Slot slot = screen.getSlotUnderMouse();
             if (slot == null) return;
 
@@ -40,18 +42,18 @@ public class CrownflyInventoryHandler {
 
             if (hoveredStack.m_41619_()) return;
 
-            // 2. Is the hovered item a Crownfly or Broken Crownfly?
+            // Is the hovered item a Crownfly or Broken Crownfly?
             boolean isCrownfly = hoveredStack.m_150930_(FablesModItems.CROWNFLY_HELMET.get());
             boolean isBrokenCrownfly = hoveredStack.m_150930_(FablesModItems.BROKEN_CROWNFLY.get());
             if (!isCrownfly && !isBrokenCrownfly) return;
 
-            // 3. Does the mouse cursor (carried item) fit the hovered crownfly?
+            // Does the mouse cursor (carried item) fit the hovered crownfly?
             boolean validAction = (isBrokenCrownfly && carriedStack.m_150930_(Items.f_151053_))
                     || (isCrownfly && FablesUtil.getJewelFromItem(carriedStack) != null);
 
             if (!validAction) return;
 
-            // 4. Data packaging
+            // Data packaging
             boolean isCreative = mc.f_91074_.m_150110_().f_35937_;
             int realIndex = -1;
 
@@ -68,7 +70,7 @@ public class CrownflyInventoryHandler {
             }
             if (realIndex == -100) return;
 
-            // 5. Send packet
+            // Send packet
             NetworkHandler.CHANNEL.sendToServer(
                     new CrownflyInventoryPacket(
                             realIndex,

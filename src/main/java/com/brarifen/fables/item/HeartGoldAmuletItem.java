@@ -47,13 +47,7 @@ public class HeartGoldAmuletItem extends FableCurioItem {
         return player.level().getEntitiesOfClass(
                 Heartfly.class,
                 player.getBoundingBox().inflate(32),
-                (entity) -> {
-                    if (entity.getOwner() == player) {
-                        return true;
-                    }
-
-                    return false;
-                }
+                entity -> entity.getOwner() == player
         ).size();
     }
 

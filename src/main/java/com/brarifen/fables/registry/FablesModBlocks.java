@@ -95,8 +95,7 @@ public class FablesModBlocks {
      * This only registers the block. Its item is registered separately in FablesModItems.
      */
     private static <T extends Block> RegistryObject<T> registerBlock(String name, Supplier<T> block) {
-        RegistryObject<T> toReturn = BLOCKS.register(name, block);
-        return toReturn;
+        return BLOCKS.register(name, block);
     }
 
     /**
@@ -112,9 +111,7 @@ public class FablesModBlocks {
      * gives 15 or 0.
      */
     private static ToIntFunction<BlockState> litBlockEmission(int pLightValue) {
-        return (state) -> {
-            return state.m_61143_(BlockStateProperties.f_61443_) ? pLightValue : 0;
-        };
+        return state -> state.m_61143_(BlockStateProperties.f_61443_) ? pLightValue : 0;
     }
 
 }

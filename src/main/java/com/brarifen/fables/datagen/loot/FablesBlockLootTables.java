@@ -31,9 +31,7 @@ public class FablesBlockLootTables extends BlockLootSubProvider {
         this.m_245724_(FablesModBlocks.ROSE_GOLD_BLOCK.get());
         this.m_245724_(FablesModBlocks.GILDED_BASALT.get());
         this.m_245724_(FablesModBlocks.ROSE_GOLD_CHAIN.get());
-        this.m_246481_(FablesModBlocks.ROSE_GOLD_DOOR.get(), (block) -> {
-            return this.m_247398_(block);
-        });
+        this.m_246481_(FablesModBlocks.ROSE_GOLD_DOOR.get(), this::m_247398_);
         this.m_245724_(FablesModBlocks.ROSE_GOLD_TRAPDOOR.get());
         this.m_245724_(FablesModBlocks.ROSE_GOLD_BARS.get());
         this.m_245724_(FablesModBlocks.CUT_ROSE_GOLD.get());

@@ -73,14 +73,13 @@ public class CrownflySpawner implements CustomSpawner {
      */
     private List<BlockPos> findGoldPiles(ServerLevel level, BlockPos playerPos) {
         List<BlockPos> piles = new ArrayList<>();
-        int searchArea = PLAYER_RADIUS;
 
         Set<BlockPos> visited = new HashSet<>();
         BlockPos.MutableBlockPos cursor = new BlockPos.MutableBlockPos();
 
-        for (int x = -searchArea; x <= searchArea; x += GOLD_SCAN_RADIUS) {
+        for (int x = -PLAYER_RADIUS; x <= PLAYER_RADIUS; x += GOLD_SCAN_RADIUS) {
             for (int y = -16; y <= 16; y += 1) {
-                for (int z = -searchArea; z <= searchArea; z += GOLD_SCAN_RADIUS) {
+                for (int z = -PLAYER_RADIUS; z <= PLAYER_RADIUS; z += GOLD_SCAN_RADIUS) {
                     cursor.m_122178_(playerPos.m_123341_() + x, playerPos.m_123342_() + y, playerPos.m_123343_() + z);
                     BlockPos normalized = normalizeToGrid(cursor, GOLD_SCAN_RADIUS);
 

@@ -77,14 +77,13 @@ public class HealTamedGoal extends Goal {
      * Missing 10 or more heals 10 with no effect.
      */
     private void healTarget(LivingEntity entity) {
-        float healAmount = this.HEAL_AMOUNT;
         float missing = entity.m_21233_() - entity.m_21223_();
-        if (missing >= healAmount) {
-            entity.m_5634_(healAmount);
+        if (missing >= HEAL_AMOUNT) {
+            entity.m_5634_(HEAL_AMOUNT);
         } else {
             entity.m_5634_(missing);
             // Healing beyond max health is turned into an effect scaled by the excess
-            float overHeal = healAmount - missing;
+            float overHeal = HEAL_AMOUNT - missing;
             entity.m_7292_(new MobEffectInstance(
                     MobEffects.f_19617_,
                     200,
