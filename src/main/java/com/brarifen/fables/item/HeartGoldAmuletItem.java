@@ -4,9 +4,7 @@ import com.brarifen.fables.entity.Heartfly;
 import com.brarifen.fables.item.curio.FableCurioItem;
 import com.brarifen.fables.registry.FablesModEntities;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 import top.theillusivec4.curios.api.SlotContext;
